@@ -1,0 +1,15 @@
+package com.ry.message.ui.dialog
+
+import com.obreren.mvi.global.dialog.GlobalDialogManager
+import com.obreren.mvi.global.dialog.GlobalDialogType
+import razerdp.basepopup.BasePopupWindow
+
+/**
+ * Clears the QuickRecommendAccost entry in GlobalDialogManager when the popup closes, so other
+ * global dialogs can show.
+ */
+class RecommendQuickAccostDismissListener : BasePopupWindow.OnDismissListener() {
+    override fun onDismiss() {
+        GlobalDialogManager.instance.dismissDialog(GlobalDialogType.QuickRecommendAccost)
+    }
+}
