@@ -57,7 +57,10 @@ class Routes {
 }
 
 class BackendServer private constructor(private val http: HttpServer, private val stateFile: File?) {
-    val routes = Routes().apply { baseEndpoints(); loginEndpoints() }
+    val routes = Routes().apply { // one line per area
+        baseEndpoints()
+        loginEndpoints()
+    }
     val state: State = State.load(stateFile)
     val url = "http://127.0.0.1:${http.address.port}/"
     private val cosDir: File = stateFile?.let { File(it.path + ".cos") } ?: Files.createTempDirectory("cos").toFile()
