@@ -1,0 +1,12 @@
+// Stand-in for the ZEGO Express SDK (native RTC engine, not served): constants the app names.
+package im.zego.zegoexpress.constants;
+
+public enum ZegoMediaPlayerState {
+    NO_PLAY(0), PLAYING(1), PAUSING(2), PLAY_ENDED(3);
+
+    private final int value;
+
+    ZegoMediaPlayerState(int value) { this.value = value; }
+
+    public int value() { return value; }
+}

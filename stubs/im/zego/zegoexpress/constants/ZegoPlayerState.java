@@ -1,0 +1,12 @@
+// Stand-in for the ZEGO Express SDK (native RTC engine, not served): constants the app names.
+package im.zego.zegoexpress.constants;
+
+public enum ZegoPlayerState {
+    NO_PLAY(0), PLAY_REQUESTING(1), PLAYING(2);
+
+    private final int value;
+
+    ZegoPlayerState(int value) { this.value = value; }
+
+    public int value() { return value; }
+}
