@@ -1,0 +1,91 @@
+// Stand-in for the TUIChat fork (TUIKit, IM service, not served): the list of a chat's messages, one text row each.
+package com.tencent.qcloud.tuikit.tuichat.classicui.widget.message;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tencent.qcloud.tuicore.util.ScreenUtil;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.classicui.interfaces.OnItemClickListener;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.TextMessageHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MessageRecyclerView extends RecyclerView {
+    private final List<TUIMessageBean> messages = new ArrayList<>();
+    private OnItemClickListener onItemClickListener;
+    private int selectedPosition = -1;
+
+    public MessageRecyclerView(Context context) {
+        super(context);
+        setLayoutManager(new LinearLayoutManager(context));
+        setAdapter(new Adapter<TextMessageHolder>() {
+            @NonNull
+            @Override
+            public TextMessageHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+                TextView text = new TextView(parent.getContext());
+                int pad = ScreenUtil.dip2px(8);
+                text.setPadding(pad * 2, pad, pad * 2, pad);
+                text.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+                return new TextMessageHolder(text);
+            }
+
+            /** Positions passed on count from 1, as TUIKit's list has a header row at 0. */
+            @Override
+            public void onBindViewHolder(@NonNull TextMessageHolder holder, int position) {
+                holder.setOnItemClickListener(onItemClickListener);
+                holder.layoutViews(messages.get(position), position + 1);
+            }
+
+            @Override
+            public int getItemCount() {
+                return messages.size();
+            }
+        });
+    }
+
+    public void setMessages(List<TUIMessageBean> list) {
+        messages.clear();
+        messages.addAll(list);
+        getAdapter().notifyDataSetChanged();
+        if (!list.isEmpty()) scrollToPosition(list.size() - 1);
+    }
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        onItemClickListener = listener;
+        getAdapter().notifyDataSetChanged();
+    }
+
+    public int getSelectedPosition() {
+        return selectedPosition;
+    }
+
+    public void setSelectedPosition(int position) {
+        selectedPosition = position;
+    }
+
+    /** A menu to copy the message's text. */
+    public void showItemPopMenu(int index, TUIMessageBean messageInfo, View view) {
+        PopupMenu menu = new PopupMenu(getContext(), view);
+        menu.getMenu().add("复制").setOnMenuItemClickListener(item -> {
+            ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
+            clipboard.setPrimaryClip(ClipData.newPlainText("message", messageInfo.onGetDisplayString()));
+            return true;
+        });
+        menu.show();
+    }
+
+    /** No translation service here: nothing to show. */
+    public void showTranslationItemPopMenu(int index, TUIMessageBean messageInfo, View view) {
+    }
+}
