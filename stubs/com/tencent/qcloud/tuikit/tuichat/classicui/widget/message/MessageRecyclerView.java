@@ -25,6 +25,11 @@ public class MessageRecyclerView extends RecyclerView {
     private final List<TUIMessageBean> messages = new ArrayList<>();
     private OnItemClickListener onItemClickListener;
     private int selectedPosition = -1;
+    private OnForwardListener onForwardListener;
+
+    public interface OnForwardListener {
+        void onForward(TUIMessageBean message);
+    }
 
     public MessageRecyclerView(Context context) {
         super(context);
@@ -74,12 +79,20 @@ public class MessageRecyclerView extends RecyclerView {
         selectedPosition = position;
     }
 
-    /** A menu to copy the message's text. */
+    public void setOnForwardListener(OnForwardListener listener) {
+        onForwardListener = listener;
+    }
+
+    /** A menu to copy the message's text or forward the message. */
     public void showItemPopMenu(int index, TUIMessageBean messageInfo, View view) {
         PopupMenu menu = new PopupMenu(getContext(), view);
         menu.getMenu().add("复制").setOnMenuItemClickListener(item -> {
             ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
             clipboard.setPrimaryClip(ClipData.newPlainText("message", messageInfo.onGetDisplayString()));
+            return true;
+        });
+        if (onForwardListener != null) menu.getMenu().add("转发").setOnMenuItemClickListener(item -> {
+            onForwardListener.onForward(messageInfo);
             return true;
         });
         menu.show();
