@@ -94,6 +94,24 @@ object MMKVUser : MMKVOwner {
     fun isAutoLogin() =
         token.isNotEmpty() && imSign.isNotEmpty()
 
+    val isAutoLogin: Boolean
+        @JvmName("autoLogin") get() = isAutoLogin()
+    var guest by this::isGuest
+        @JvmName("guestAlias") get
+        @JvmName("guestAlias") set
+    var firstLogin by this::isFirstLogin
+        @JvmName("firstLoginAlias") get
+        @JvmName("firstLoginAlias") set
+    var teenageMode by this::isTeenageMode
+        @JvmName("teenageModeAlias") get
+        @JvmName("teenageModeAlias") set
+    var videoCalled by this::isVideoCalled
+        @JvmName("videoCalledAlias") get
+        @JvmName("videoCalledAlias") set
+
+    /** 金币总数（充值 + 免费） */
+    fun getUserCoin() = rechargeGoldNum + freeGoldNum
+
 
     /**
      * Credentials and id are written before saveInfo, so a listener woken by the event posted
@@ -140,7 +158,7 @@ object MMKVUser : MMKVOwner {
         // carries the payload.
         SharedFlowBus.post(
             FlowBusTag.NewUserRechargePackageChanged(),
-            FlowBusTag.NewUserRechargePackageChanged(newPackageShow = basic.showNewUserCharge)
+            FlowBusTag.NewUserRechargePackageChanged(isShow = basic.showNewUserCharge)
         )
     }
 
@@ -196,9 +214,9 @@ object MMKVUser : MMKVOwner {
         age = 18
         rechargeGoldNum = 0
         freeGoldNum = 0
-        realAvatarAuthState = AuthState.None.state
-        realNameAuthState = AuthState.None.state
-        mobileAuthState = AuthState.None.state
+        realAvatarAuthState = AuthState.None.state.toLong()
+        realNameAuthState = AuthState.None.state.toLong()
+        mobileAuthState = AuthState.None.state.toLong()
         follow = 0
         fans = 0
         friends = 0

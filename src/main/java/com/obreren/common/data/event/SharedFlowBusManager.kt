@@ -29,6 +29,9 @@ class SharedFlowBusManager private constructor() {
     private var isDebugMode = false
 
     companion object {
+        val instance: SharedFlowBusManager
+            @JvmName("instance") get() = getInstance()
+
         private const val TAG = "SharedFlowBusManager"
 
         @Volatile

@@ -16,6 +16,9 @@ import java.util.concurrent.ConcurrentHashMap
 class EventLifecycleManager private constructor() {
     
     companion object {
+        val instance: EventLifecycleManager
+            @JvmName("instance") get() = getInstance()
+
         @Volatile
         private var INSTANCE: EventLifecycleManager? = null
         

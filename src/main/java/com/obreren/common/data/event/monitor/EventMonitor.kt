@@ -46,6 +46,9 @@ class EventMonitor private constructor() {
     private var isMonitoring = false
 
     companion object {
+        val instance: EventMonitor
+            @JvmName("instance") get() = getInstance()
+
         private const val TAG = "EventMonitor"
         private const val MAX_LOG_ENTRIES = 1000
         private const val LOG_FILE_NAME = "event_monitor.log"
