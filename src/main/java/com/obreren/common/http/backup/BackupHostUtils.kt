@@ -15,6 +15,9 @@ import kotlin.LazyThreadSafetyMode
 class BackupHostUtils private constructor() {
     
     companion object {
+        @JvmName("instanceOf")
+        fun getInstance(): BackupHostUtils = instance
+
         val instance: BackupHostUtils by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { BackupHostUtils() }
     }
     

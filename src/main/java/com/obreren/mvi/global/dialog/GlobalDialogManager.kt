@@ -8,6 +8,9 @@ import androidx.appcompat.app.AppCompatActivity
 class GlobalDialogManager private constructor() {
 
     companion object {
+        @JvmName("instanceOf")
+        fun getInstance(): GlobalDialogManager = instance
+
         val instance: GlobalDialogManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             GlobalDialogManager()
         }
