@@ -77,7 +77,7 @@ open class PageRefreshLayout @JvmOverloads constructor(context: Context, attrs: 
     }
 
     /** Shows the loading state and runs onLoading; with refresh also runs onRefresh. */
-    fun showLoading(tag: Any? = null, refresh: Boolean = true) {
+    fun showLoading(tag: Any? = null, refresh: Boolean = false) {
         showState(StateConfig.loadingLayout, tag, onLoading)
         if (refresh) onRefresh?.invoke(this)
     }
