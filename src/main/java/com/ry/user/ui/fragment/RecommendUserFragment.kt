@@ -444,7 +444,7 @@ class RecommendUserFragment :
         MessagePopup(
             requireContext(),
             message = getString(CommonRes.string.dialog_message_auth_real_name_remind),
-            ok = getString(CommonRes.string.go_auth)
+            okText = getString(CommonRes.string.go_auth)
         ) {
             RouterTools.User.startMyAuthActivity(context)
         }.showPopupWindow()
@@ -454,7 +454,7 @@ class RecommendUserFragment :
         MessagePopup(
             requireContext(),
             message = getString(CommonRes.string.dialog_message_auth_real_avatar_remind),
-            ok = getString(CommonRes.string.go_auth)
+            okText = getString(CommonRes.string.go_auth)
         ) {
             RouterTools.User.startMyAuthActivity(context)
         }.showPopupWindow()
