@@ -19,8 +19,8 @@ class OpenVipPopup(context: Context) : BasePopupWindow(context) {
     init {
         setContentView(R.layout.dialog_recharge_vip)
         popupGravity = Gravity.CENTER
-        isOutSideDismiss = false
-        isBackPressEnable = false
+        setOutSideDismiss(false)
+        setBackPressEnable(false)
         ivClose.setOnClickListener {
             dismiss()
         }

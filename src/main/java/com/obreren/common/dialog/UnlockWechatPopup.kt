@@ -29,8 +29,8 @@ class UnlockWechatPopup(
     init {
         setContentView(R.layout.dialog_unlock_wechat)
         popupGravity = Gravity.CENTER
-        isOutSideDismiss = false
-        isBackPressEnable = false
+        setOutSideDismiss(false)
+        setBackPressEnable(false)
         // A member value of 0 is treated as not a VIP: offer opening VIP instead of a remaining
         // count.
         if (unlockRsp.member == 0) {
