@@ -1,0 +1,7 @@
+package com.ry.user.api
+
+import kotlinx.serialization.Serializable
+
+/** 提交真人认证：真人照 url 与尺寸 */
+@Serializable
+data class SubmitRealAvatarPost(var realFace: String, var width: Int, var height: Int)
