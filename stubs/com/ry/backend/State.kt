@@ -71,6 +71,8 @@ class State(
     var orders: MutableList<Order> = mutableListOf(),
     var calls: MutableMap<String, CallRoom> = linkedMapOf(),
     var matching: MutableSet<Long> = linkedSetOf(),
+    var profiles: MutableMap<Long, Profile> = linkedMapOf(),
+    var follows: MutableMap<Long, MutableSet<Long>> = linkedMapOf(),
     var nextId: Long = 100001,
 ) {
     fun userByToken(token: String): User? = tokens[token]?.let { users[it] }
@@ -123,6 +125,12 @@ class State(
         }
         banners.filter { it.bannerImg.isEmpty() }.forEachIndexed { i, b ->
             b.bannerImg = picture(server, "seed/banner/$i.png", i * 5, 750, 300)
+        }
+        profiles.forEach { (id, p) -> // seed albums, dynamics and gifts named "seed:N" get a picture
+            fun pic(s: String, kind: String) = if (s.startsWith("seed:")) picture(server, "seed/$kind/$id-${s.drop(5)}.png", id.toInt() + s.drop(5).toInt(), 300, 300) else s
+            p.albums.replaceAll { pic(it, "album") }
+            p.dynamics.replaceAll { m -> m.mapValues { if (it.key == "imageUrl") pic(it.value, "dynamic") else it.value } }
+            p.gifts.replaceAll { m -> m.mapValues { if (it.key == "picUrl") pic(it.value, "gift") else it.value } }
         }
     }
 

@@ -4,4 +4,4 @@ import kotlinx.serialization.Serializable
 
 /** 提交真人认证：真人照 url 与尺寸 */
 @Serializable
-data class SubmitRealAvatarPost(var realFace: String, var width: Int, var height: Int)
+data class SubmitRealAvatarPost(var cosUrl: String, var width: Int, var height: Int)
