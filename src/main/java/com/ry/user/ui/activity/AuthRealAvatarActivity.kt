@@ -136,7 +136,7 @@ class AuthRealAvatarActivity : MviActivity<ActivityAuthRealAvatarBinding, AuthRe
         mUserInfo?.let { userInfo ->
             // 初始化 uploadedAvatar：如果有传入的 currentAvatar 则使用，否则使用 userInfo 中的头像
             uploadedAvatar = savedCurrentAvatar ?: userInfo.avatar
-            binding.ivAvatar.loadRoundAvatar(this, uploadedAvatar)
+            binding.ivAvatar.loadRoundAvatar(this, uploadedAvatar ?: "")
 
             // 如果有传入的 mLocalMedia，恢复真人认证照片
             savedLocalMedia?.let { localMedia ->
@@ -259,6 +259,7 @@ class AuthRealAvatarActivity : MviActivity<ActivityAuthRealAvatarBinding, AuthRe
                         // what the submit calls send.
                         mLocalMedia = result[0]
                         binding.ivPhoto.loadRoundAvatar(this, result[0].path)
+                        mUserInfo?.let { viewModel.uploadRealFace(this, result[0], it.token, it.userId.toString()) }
                     }
                 }
             )

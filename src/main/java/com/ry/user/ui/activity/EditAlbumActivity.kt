@@ -89,7 +89,7 @@ class EditAlbumActivity : MviActivity<ActivityEditAlbumBinding, EditAlbumViewMod
                     this@EditAlbumActivity,
                     ViewBigImageResource.Album,
                     position,
-                    imageList = images
+                    albums = ArrayList(images)
                 )
             }
 

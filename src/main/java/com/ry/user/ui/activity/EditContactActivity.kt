@@ -35,7 +35,7 @@ class EditContactActivity : MviActivity<ActivityEditContactBinding, EditContactV
                 createIntimacyLevelString(7),
                 createIntimacyLevelString(8),
                 createIntimacyLevelString(9)
-            ), listener = { position, _ ->
+            ), onConfirmClick = { _, position ->
                 dismiss()
                 viewModel.setLoveLockLevel(position + 4)
             })
@@ -67,7 +67,7 @@ class EditContactActivity : MviActivity<ActivityEditContactBinding, EditContactV
             }
         }
         //监听联系方式变更
-        SharedFlowBus.observer(FlowBusTag.ContactChange,lifecycle){
+        SharedFlowBus.observer<String>(FlowBusTag.ContactChange,lifecycle){
             mContact = it
             binding.optionContact.setRightText(mContact)
         }

@@ -60,9 +60,9 @@ class MyAuthActivity :
         intentCallback {
             when (it) {
                 is MyAuthIntent.ShowAuthState -> {
-                    MMKVUser.realAvatarAuthState = it.authStateRsp.realAvatarAuthState
-                    MMKVUser.realNameAuthState = it.authStateRsp.realNameAuthState
-                    MMKVUser.mobileAuthState = it.authStateRsp.mobileAuthState
+                    MMKVUser.realAvatarAuthState = it.authStateRsp.realAvatarAuthState.toLong()
+                    MMKVUser.realNameAuthState = it.authStateRsp.realNameAuthState.toLong()
+                    MMKVUser.mobileAuthState = it.authStateRsp.mobileAuthState.toLong()
                     wxCode = it.authStateRsp.wechat
                     showWxCode()
                     when (it.authStateRsp.mobileAuthState) {
@@ -226,7 +226,7 @@ class MyAuthActivity :
             override fun handleOnBackPressed() {
                 if (MMKVUser.gender.toInt() == Gender.Woman.type) {
                     // 女性用户，审核打开，两个认证未全部完成，点击返回提示
-                    if ((MMKVUser.mobileAuthState != AuthState.Success.state || MMKVUser.realAvatarAuthState != AuthState.Success.state)
+                    if ((MMKVUser.mobileAuthState.toInt() != AuthState.Success.state || MMKVUser.realAvatarAuthState.toInt() != AuthState.Success.state)
                         && MMKVDevice.appConfigV2.examine == 1
                     ) {
                         AuthRemindPopup(this@MyAuthActivity, "") {}.showPopupWindow()

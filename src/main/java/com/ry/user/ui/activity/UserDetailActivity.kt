@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.text.ClipboardManager
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
@@ -52,6 +53,7 @@ import com.ry.user.data.UserProfileRsp
 import com.ry.user.databinding.ActivityUserDetailBinding
 import com.ry.user.ui.intent.UserDetailIntent
 import com.ry.user.ui.vm.UserDetailViewModel
+import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.indicator.CircleIndicator
 import razerdp.basepopup.BasePopupWindow
 
@@ -85,12 +87,12 @@ class UserDetailActivity :MviActivity<ActivityUserDetailBinding,UserDetailViewMo
     private val mEditRemarkPopup: BasePopupWindow by lazy {
         val popup = EditTextPopup(
             context = this,
-            limitCount = 10,
-            hintText = getString(com.obreren.commonres.R.string.hint_remark),
-            contentText = mUserProfile?.remark?:"",
-            confirmCallback = editRemarkConfirm(this),
-            cancelOutside = false,
+            maxLength = 10,
+            hitText = getString(com.obreren.commonres.R.string.hint_remark),
+            text = mUserProfile?.remark?:"",
+            listener = editRemarkConfirm(this),
         )
+        popup.setOutSideDismiss(false)
         //解决键盘弹出问题
         popup.setOnPopupWindowShowListener {
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
@@ -119,9 +121,9 @@ class UserDetailActivity :MviActivity<ActivityUserDetailBinding,UserDetailViewMo
                     UnlockWechatPopup(
                         this,
                         intent.unLockData,
-                        unlockCancelCallback(intent,this),
-                        unlockConfirmCallback(this,intent),
-                        unlockDismissCallback(intent,this),
+                        UserDetailActivityOnSubscribe11(intent,this),
+                        UserDetailActivityOnSubscribe12(this,intent),
+                        UserDetailActivityOnSubscribe13(intent,this),
                     ).showPopupWindow()
                 }
                 is UserDetailIntent.UnlockSuccess -> {
@@ -191,7 +193,7 @@ class UserDetailActivity :MviActivity<ActivityUserDetailBinding,UserDetailViewMo
                 else -> {}
             }
         }
-        SharedFlowBus.observer(FlowBusTag.InfoChange,lifecycle){
+        SharedFlowBus.observer<Boolean>(FlowBusTag.InfoChange,lifecycle){
             //更新用户个人信息成功后，通知刷新当前个人展示页面
             if(MMKVUser.userId == mUserId){
                 viewModel.getUserProfile(mUserId)
@@ -248,8 +250,8 @@ class UserDetailActivity :MviActivity<ActivityUserDetailBinding,UserDetailViewMo
         mUserProfile?.let {profile ->
             //守护信息有值
             profile.intimacyGuardInfo?.let { it ->
-                binding.ivManAvatar.loadRoundAvatar(context = this, model = it.avatarUrl)
-                binding.avatarFrame.load(context = this, model = it.guardIconUrl)
+                binding.ivManAvatar.loadRoundAvatar(context = this, any = it.avatarUrl)
+                binding.avatarFrame.load(context = this, any = it.guardIconUrl)
                 binding.avatarLayout.show()
             }?: run {
                 binding.avatarLayout.remove()
@@ -259,7 +261,7 @@ class UserDetailActivity :MviActivity<ActivityUserDetailBinding,UserDetailViewMo
                 MMKVUser.saveInfo(
                     avatar = profile.avatar,
                     nickname = profile.nickname,
-                    signature = profile.introduction,
+                    introduction = profile.introduction,
                     age = profile.age,
                     realAvatarAuthState = profile.realAvatarAuthState,
                     realNameAuthState = profile.realNameAuthState,
@@ -371,8 +373,8 @@ class UserDetailActivity :MviActivity<ActivityUserDetailBinding,UserDetailViewMo
             binding.floatLayoutBasic.addView(newFloatItem(0, "${getString(R.string.age)}：", "${profile.age}${getString(R.string.unit_age)}", false))
             if (profile.height>0) binding.floatLayoutBasic.addView(newFloatItem(0, "${getString(R.string.height)}：", "${profile.height}cm", false))
             if (profile.weight >0) binding.floatLayoutBasic.addView(newFloatItem(0, "${getString(R.string.weight)}：", "${profile.weight}kg", false))
-            if (profile.hometown.isNotBlank()) binding.floatLayoutBasic.addView(newFloatItem(0, "${getString(R.string.location)}：", profile.hometown, false))
-            if (profile.location.isNotBlank()) binding.floatLayoutBasic.addView(newFloatItem(0, "${getString(R.string.hometown)}：", profile.location, false))
+            if (profile.hometown.isNotBlank()) binding.floatLayoutBasic.addView(newFloatItem(0, "${getString(R.string.hometown)}：", profile.hometown, false))
+            if (profile.location.isNotBlank()) binding.floatLayoutBasic.addView(newFloatItem(0, "${getString(R.string.location)}：", profile.location, false))
             if (profile.education.isNotBlank()) binding.floatLayoutBasic.addView(newFloatItem(0, "${getString(R.string.education)}：", profile.education, false))
             if (profile.school.isNotBlank()) binding.floatLayoutBasic.addView(newFloatItem(0, "${getString(R.string.school)}：", profile.school, false))
             if (profile.emotionalState >= 0) binding.floatLayoutBasic.addView(newFloatItem(0, "${getString(R.string.emotional_state)}：", resources.getStringArray(R.array.emotional_state)[profile.emotionalState], false))
@@ -496,29 +498,23 @@ class UserDetailActivity :MviActivity<ActivityUserDetailBinding,UserDetailViewMo
 
         //动态
         binding.listDynamic.linear(RecyclerView.HORIZONTAL)
-            .divider { dynamicDivider() }
+            .divider(UserDetailActivityInitView4())
             .setup {
                 addType<DynamicMediaEntity>(R.layout.item_profile_dynamic)
-                onBind(dynamicBinder(this@UserDetailActivity))
+                onBind(UserDetailActivityInitView51(this@UserDetailActivity))
             }
             .models = listOf()
 
         //标签
         binding.listLabel.grid(4, scrollEnabled = false)
-            .divider { labelDivider() }
-            .setup {
-                addType<LabelEntity>(R.layout.item_user_label)
-                onBind(labelBinder)
-            }
+            .divider(UserDetailActivityInitView6())
+            .setup(UserDetailActivityInitView7())
             .models = listOf()
 
         //礼物
         binding.listGift.grid(4, scrollEnabled = false)
-            .divider { giftDivider() }
-            .setup {
-                addType<ChatGift>(R.layout.item_user_profile_gift)
-                onBind(giftBinder)
-            }
+            .divider(UserDetailActivityInitView8())
+            .setup(UserDetailActivityInitView9())
             .models = listOf()
         mAnimController.onAttachedToWindow(binding.svgaImageView)
         //显示红娘时移除视频通话按钮
@@ -528,7 +524,7 @@ class UserDetailActivity :MviActivity<ActivityUserDetailBinding,UserDetailViewMo
     override fun initListener() {
         binding.titleBarMenu.setOnClickListener {
             if (isSelf) {
-                RouterTools.User.startUserProfileEditActivity(this,viewModel.getUserProfile())
+                RouterTools.User.startUserProfileEditActivity(this,viewModel.userProfile)
             } else {
                 showMorePopupWindow()
             }
@@ -547,10 +543,10 @@ class UserDetailActivity :MviActivity<ActivityUserDetailBinding,UserDetailViewMo
             }else{
                 //查看相册
                 RouterTools.Message.startViewBigImageActivity(
-                    activity = this@UserDetailActivity,
+                    context = this@UserDetailActivity,
                     resource = ViewBigImageResource.Album,
                     position = position,
-                    datas = mBannerList
+                    albums = mBannerList
                 )
             }
         }
@@ -715,6 +711,29 @@ class UserDetailActivity :MviActivity<ActivityUserDetailBinding,UserDetailViewMo
             return
         }
         RouterTools.User.getFirstRechargeDialogFragment(this, 4).show(supportFragmentManager, "first_recharge")
+    }
+
+    private fun editRemarkConfirm(activity: UserDetailActivity) = object : EditTextPopup.OnConfirmClickListener {
+        override fun onConfirmClick(text: String) = activity.viewModel.setRemark(activity.mUserId, text)
+    }
+
+    private fun editRemarkDismiss(activity: UserDetailActivity) = object : BasePopupWindow.OnDismissListener() {
+        override fun onDismiss() = activity.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_UNSPECIFIED)
+    }
+
+    private fun blacklistDeleteConfirm(activity: UserDetailActivity): () -> Unit = { activity.viewModel.deleteBlacklist(activity.mUserId) }
+
+    private fun blacklistAddConfirm(activity: UserDetailActivity): () -> Unit = { activity.viewModel.addBlacklist(activity.mUserId) }
+
+    /** 头像、相册与视频秀封面轮播，视频秀显示播放图标 */
+    private fun bannerAdapter(list: List<String>) = object : BannerAdapter<String, BannerMediaHolder>(list) {
+        override fun onCreateHolder(parent: ViewGroup, viewType: Int) =
+            BannerMediaHolder(layoutInflater.inflate(R.layout.item_profile_media, parent, false))
+
+        override fun onBindView(holder: BannerMediaHolder, data: String, position: Int, size: Int) {
+            holder.ivMediaImage.load(this@UserDetailActivity, data)
+            holder.ivMediaPlay.show(data.contains("/video_show/"))
+        }
     }
 
     class BannerMediaHolder(view: View) : RecyclerView.ViewHolder(view) {

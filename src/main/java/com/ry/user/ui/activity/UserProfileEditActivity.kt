@@ -40,7 +40,8 @@ import com.drake.brv.utils.linear
 import com.drake.brv.utils.setModels
 import com.drake.brv.utils.setup
 import com.ry.user.R
-import com.ry.user.data.AreaBean
+import com.ry.main.data.AreaBean
+import com.ry.user.data.LabelRsp
 import com.ry.user.data.ProfessionTypeBean
 import com.ry.user.data.ProfileProgressRsp
 import com.ry.user.data.SelfIntroduction
@@ -62,12 +63,12 @@ class UserProfileEditActivity :
      */
     private var isChange = false
 
-    private var mUserProfile: UserProfileRsp? = null
+    internal var mUserProfile: UserProfileRsp? = null
 
     /**
      * 音频介绍录制弹框
      */
-    private val mAudioIntroRecordPopup: AudioRecordPopup by lazy {
+    internal val mAudioIntroRecordPopup: AudioRecordPopup by lazy {
         // The first callback uploads the finished recording. The other two stop any playback in
         // the intro view, so that recording does not overlap with playback.
         AudioRecordPopup(
@@ -228,7 +229,7 @@ class UserProfileEditActivity :
 
         // Changes made on the sub-screens come back through the bus. They are applied locally
         // only, and not sent through the view model again.
-        SharedFlowBus.observer(FlowBusTag.SelfIntroChange(), lifecycle) {
+        SharedFlowBus.observer<FlowBusTag.SelfIntroChange>(FlowBusTag.SelfIntroChange(), lifecycle) {
             it.selfIntro?.let {
                 val map = hashMapOf<String, Any>()
                 map["selfIntro"] = it
@@ -236,13 +237,13 @@ class UserProfileEditActivity :
             }
         }
 
-        SharedFlowBus.observer(FlowBusTag.AlbumChange(), lifecycle) {
+        SharedFlowBus.observer<FlowBusTag.AlbumChange>(FlowBusTag.AlbumChange(), lifecycle) {
             val map = hashMapOf<String, Any>()
             map["album"] = it.albums
             updateProfile(map)
         }
 
-        SharedFlowBus.observer(FlowBusTag.ContactChange, lifecycle) {
+        SharedFlowBus.observer<String>(FlowBusTag.ContactChange, lifecycle) {
             val map = hashMapOf<String, Any>()
             map["contact"] = it
             updateProfile(map)
@@ -294,7 +295,7 @@ class UserProfileEditActivity :
         }
     }
 
-    private fun updateProfile(map: HashMap<String, Any>) {
+    private fun updateProfile(map: Map<String, Any?>) {
         isChange = true
         // Each key updates both the cached profile and its row. Unknown keys still set isChange
         // and still close the open popups. The value casts must match what the caller put in the
@@ -631,16 +632,17 @@ class UserProfileEditActivity :
         }.setup {
             addType<String>(R.layout.item_edit_album)
             onBind {
-                val ivAlbum: ImageView = findView(R.id.iv_album)
+                val ivAlbum: ImageView = findView(R.id.ivImage)
                 // This sentinel must match the placeholder string set in showUserInfo and
                 // updateProfile. Any other string is loaded as an image path.
                 if ("add_album_placeholder" == getModel<String>()) {
                     ivAlbum.loadImage(
-                        this@UserProfileEditActivity, R.mipmap.user_ic_add_album,
+                        this@UserProfileEditActivity, R.drawable.add_album,
                         isCenterCrop = true,
                         isNoPlaceholder = false,
                         radius = 10
                     )
+                    ivAlbum.setOnClickListener(UserProfileEditActivityInitView3_1_1(this@UserProfileEditActivity))
                 } else {
                     ivAlbum.loadImage(
                         this@UserProfileEditActivity, getModel<String>(),
@@ -648,6 +650,7 @@ class UserProfileEditActivity :
                         isNoPlaceholder = false,
                         radius = 10
                     )
+                    ivAlbum.setOnClickListener(UserProfileEditActivityInitView3_1_2(this@UserProfileEditActivity, this, this@setup))
                 }
             }
         }.models = listOf()
@@ -660,9 +663,9 @@ class UserProfileEditActivity :
             setColor(Color.WHITE)
             setDivider(10, true)
         }.setup {
-            addType<String>(R.layout.item_user_label_delete)
+            addType<LabelRsp>(R.layout.item_personality_label)
             onBind {
-                findView<TextView>(R.id.tv_label).text = getModel<String>()
+                findView<TextView>(R.id.textView).text = getModel<LabelRsp>().wordText
             }
         }.models = listOf()
 
@@ -687,8 +690,8 @@ class UserProfileEditActivity :
         binding.ivAvatar.setOnShakeProofClickListener {
             TakePhotoOrAlbumPopup(
                 this@UserProfileEditActivity,
-                { viewModel.takePhoto(this@UserProfileEditActivity) },
-                { viewModel.selectAlbum(this@UserProfileEditActivity) }
+                UserProfileEditActivityInitListener1_1(this@UserProfileEditActivity),
+                UserProfileEditActivityInitListener1_2(this@UserProfileEditActivity)
             ).showPopupWindow()
         }.addTo(autoDisposable)
 
@@ -715,7 +718,7 @@ class UserProfileEditActivity :
                 PermissionsTools.getPermissions(
                     this@UserProfileEditActivity,
                     PermissionsTools.audioRecordPermission.asList(),
-                    { mAudioIntroRecordPopup.showPopupWindow() }
+                    UserProfileEditActivityInitListener3_1_1(this@UserProfileEditActivity)
                 )
             }
         }.addTo(autoDisposable)
@@ -725,7 +728,7 @@ class UserProfileEditActivity :
             PermissionsTools.getPermissions(
                 this@UserProfileEditActivity,
                 PermissionsTools.audioRecordPermission.asList(),
-                { mAudioIntroRecordPopup.showPopupWindow() }
+                UserProfileEditActivityInitListener4_1(this@UserProfileEditActivity)
             )
         }
 
@@ -747,6 +750,12 @@ class UserProfileEditActivity :
             }
         }.addTo(autoDisposable)
 
+        binding.optionContact.setOnShakeProofClickListener {
+            RouterTools.User.startEditContactActivity(
+                this@UserProfileEditActivity, mUserProfile?.loveLockLevel ?: 4, mUserProfile?.contact ?: ""
+            )
+        }.addTo(autoDisposable)
+
         binding.optionBirthday.setOnShakeProofClickListener {
             mTimePickerView.show()
         }.addTo(autoDisposable)
@@ -755,7 +764,7 @@ class UserProfileEditActivity :
             mWheelSelectPopup.initPopupWindow(
                 "",
                 resources.getStringArray(R.array.education).asList(), 4
-            ) { _, content ->
+            ) { content, _ ->
                 val map = hashMapOf<String, Any>()
                 map["education"] = content
                 viewModel.updateProfile(map)
@@ -766,39 +775,25 @@ class UserProfileEditActivity :
         binding.optionConstellation.setOnShakeProofClickListener {
             mWheelSelectPopup.initPopupWindow(
                 "",
-                resources.getStringArray(R.array.seat).asList(), 4
-            ) { _, content ->
-                val map = hashMapOf<String, Any>()
-                map["seat"] = content
-                viewModel.updateProfile(map)
-            }
+                resources.getStringArray(R.array.seat).asList(), 4,
+                UserProfileEditActivityInitListener8_1(this@UserProfileEditActivity)
+            )
             mWheelSelectPopup.showPopupWindow()
         }.addTo(autoDisposable)
 
         binding.optionHeight.setOnShakeProofClickListener {
             mWheelSelectPopup.initPopupWindow(
-                "", createHeightWeight(150, 220, "cm"), 10
-            ) { position, _ ->
-                val map = hashMapOf<String, Any>()
-                // Wheel items come from createHeightWeight(150, 220, "cm"), so position 0 is 150
-                // cm; position 69 is 219 cm, because the end bound is exclusive and 220 is never
-                // offered.
-                map["height"] = position + 150
-                viewModel.updateProfile(map)
-            }
+                "", createHeightWeight(150, 220, "cm"), 10,
+                UserProfileEditActivityInitListener9_1(this@UserProfileEditActivity)
+            )
             mWheelSelectPopup.showPopupWindow()
         }.addTo(autoDisposable)
 
         binding.optionWeight.setOnShakeProofClickListener {
             mWheelSelectPopup.initPopupWindow(
-                "", createHeightWeight(30, 100, "kg"), 20
-            ) { position, _ ->
-                val map = hashMapOf<String, Any>()
-                // Wheel items come from createHeightWeight(30, 100, "kg"), so position 0 is 30 kg
-                // and the last, position 69, is 99 kg.
-                map["weight"] = position + 30
-                viewModel.updateProfile(map)
-            }
+                "", createHeightWeight(30, 100, "kg"), 20,
+                UserProfileEditActivityInitListener10_1(this@UserProfileEditActivity)
+            )
             mWheelSelectPopup.showPopupWindow()
         }.addTo(autoDisposable)
 
@@ -814,11 +809,7 @@ class UserProfileEditActivity :
                     EditTextPopup(
                         this@UserProfileEditActivity, 50, getString(R.string.user_sign_hint),
                         it.introduction,
-                        EditTextPopup.OnConfirmClickListener { content ->
-                            val map = hashMapOf<String, Any>()
-                            map["introduction"] = content
-                            viewModel.updateProfile(map)
-                        }
+                        UserProfileEditActivityInitListener12_1_1(this@UserProfileEditActivity)
                     ).showPopupWindow()
                 }
             }
@@ -831,74 +822,53 @@ class UserProfileEditActivity :
         binding.optionIncome.setOnShakeProofClickListener {
             mWheelSelectPopup.initPopupWindow(
                 "",
-                resources.getStringArray(R.array.income).asList(), 0
-            ) { position, _ ->
-                val map = hashMapOf<String, Any>()
-                map["income"] = position
-                viewModel.updateProfile(map)
-            }
+                resources.getStringArray(R.array.income).asList(), 0,
+                UserProfileEditActivityInitListener14_1(this@UserProfileEditActivity)
+            )
             mWheelSelectPopup.showPopupWindow()
         }.addTo(autoDisposable)
 
         binding.optionDrink.setOnShakeProofClickListener {
             mWheelSelectPopup.initPopupWindow(
                 "",
-                resources.getStringArray(R.array.drink).asList(), 0
-            ) { position, _ ->
-                val map = hashMapOf<String, Any>()
-                // The stored drink value is the wheel position plus one, so it starts at 1.
-                // showUserInfo treats 0 as unset and shows "是" only for exactly 1; every other
-                // positive value shows "否".
-                map["drink"] = position + 1
-                viewModel.updateProfile(map)
-            }
+                resources.getStringArray(R.array.drink).asList(), 0,
+                UserProfileEditActivityInitListener15_1(this@UserProfileEditActivity)
+            )
             mWheelSelectPopup.showPopupWindow()
         }.addTo(autoDisposable)
 
         binding.optionService.setOnShakeProofClickListener {
             mWheelSelectPopup.initPopupWindow(
                 "",
-                resources.getStringArray(R.array.profile_service).asList(), 0
-            ) { _, content ->
-                val map = hashMapOf<String, Any>()
-                map["divide"] = content
-                viewModel.updateProfile(map)
-            }
+                resources.getStringArray(R.array.profile_service).asList(), 0,
+                UserProfileEditActivityInitListener16_1(this@UserProfileEditActivity)
+            )
             mWheelSelectPopup.showPopupWindow()
         }.addTo(autoDisposable)
 
         binding.optionEmotionalState.setOnShakeProofClickListener {
             mWheelSelectPopup.initPopupWindow(
-                "", resources.getStringArray(R.array.emotional_state).asList(), 0
-            ) { position, _ ->
-                val map = hashMapOf<String, Any>()
-                map["emotionalState"] = position
-                viewModel.updateProfile(map)
-            }
+                "", resources.getStringArray(R.array.emotional_state).asList(), 0,
+                UserProfileEditActivityInitListener17_1(this@UserProfileEditActivity)
+            )
             mWheelSelectPopup.showPopupWindow()
         }.addTo(autoDisposable)
 
         binding.optionHasHouse.setOnShakeProofClickListener {
             mWheelSelectPopup.initPopupWindow(
                 "",
-                resources.getStringArray(R.array.buy_house).asList(), 0
-            ) { position, _ ->
-                val map = hashMapOf<String, Any>()
-                map["hasHouse"] = position
-                viewModel.updateProfile(map)
-            }
+                resources.getStringArray(R.array.buy_house).asList(), 0,
+                UserProfileEditActivityInitListener18_1(this@UserProfileEditActivity)
+            )
             mWheelSelectPopup.showPopupWindow()
         }.addTo(autoDisposable)
 
         binding.optionHasCar.setOnShakeProofClickListener {
             mWheelSelectPopup.initPopupWindow(
                 "",
-                resources.getStringArray(R.array.buy_car).asList(), 0
-            ) { position, _ ->
-                val map = hashMapOf<String, Any>()
-                map["hasCar"] = position
-                viewModel.updateProfile(map)
-            }
+                resources.getStringArray(R.array.buy_car).asList(), 0,
+                UserProfileEditActivityInitListener19_1(this@UserProfileEditActivity)
+            )
             mWheelSelectPopup.showPopupWindow()
         }.addTo(autoDisposable)
 

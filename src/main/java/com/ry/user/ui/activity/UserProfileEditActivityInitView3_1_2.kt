@@ -16,7 +16,7 @@ internal class UserProfileEditActivityInitView3_1_2(private val mActivity: UserP
     override fun invoke(v: View) {
         RouterTools.Message.startViewBigImageActivity(
             mActivity, ViewBigImageResource.Album, holder.modelPosition,
-            models = simpleAdapter.models as ArrayList<String>
+            albums = simpleAdapter.models as ArrayList<String>
         )
     }
 

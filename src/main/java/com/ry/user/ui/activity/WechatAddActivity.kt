@@ -79,7 +79,7 @@ class WechatAddActivity : MviActivity<ActivityAddWechatBinding, WechatAddViewMod
                     this@WechatAddActivity,
                     ViewBigImageResource.Album,
                     position,
-                    imgList = urlList
+                    albums = ArrayList(urlList)
                 )
             }
 

@@ -28,7 +28,7 @@ sealed class UserDetailIntent : BusinessIntent {
     /**
      * callType is passed along with the call response it belongs to.
      */
-    data class StartCall(val callType: Int, val data: StartCallRsp) : UserDetailIntent()
+    data class StartCall(val callType: Int, val data: StartCallRsp?) : UserDetailIntent()
     data class ShowUserProfileGift(val data: MutableList<ChatGift>) : UserDetailIntent()
 
     object ShowRealNameAuthRemind : UserDetailIntent()

@@ -51,7 +51,7 @@ class UserDetailViewModel : MviViewModel<UserDetailIntent>() {
                 put("type", 0)
             }.toRequestBody())
         ) {
-            emitCoroutine(_intent, UserDetailIntent.ShowUserProfileGift(it.data))
+            emitCoroutine(_intent, UserDetailIntent.ShowUserProfileGift(it.data.toMutableList()))
         }
     }
 
@@ -186,7 +186,7 @@ class UserDetailViewModel : MviViewModel<UserDetailIntent>() {
         ) {
             // The type is echoed back with the data so the view can tell which unlock query the
             // answer belongs to.
-            emitCoroutine(_intent, UserDetailIntent.ShowUnlockData(type, it.data))
+            emitCoroutine(_intent, UserDetailIntent.ShowUnlockData(type, it.data ?: return@httpCoroutine))
         }
     }
 

@@ -32,7 +32,7 @@ class WechatAddViewModel : MviViewModel<WechatAddIntent>() {
     fun mediaDispose(result: List<LocalMediaEntity>?) {
         val list = arrayListOf<MediaUploadEntity>()
         result?.forEach {
-            list.add(MediaUploadEntity(path = it.path))
+            list.add(MediaUploadEntity(imagePath = it.path))
         }
         if (list.isEmpty()) return
         _intent.emitCoroutine(WechatAddIntent.AddMediaList(list))
@@ -80,7 +80,7 @@ class WechatAddViewModel : MviViewModel<WechatAddIntent>() {
                     val cosService = it.data
                     TencentCosTools.getInstance().createCosService(cosService)
                     UploadMultiTools.getInstance()
-                        .updateMultiIMedia(MMKVUser.userId + CosType.Wechat.type, mediaList,
+                        .updateMultiIMedia(MMKVUser.userId.toString() + CosType.Wechat.type, mediaList,
                             object : CosMultiUploadListener {
                                 // Only after every media item has uploaded is the WeChat number
                                 // submitted.
