@@ -4,22 +4,32 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
 
-/** 礼物：图标与名称 */
+/** 礼物 */
 @Serializable
-class ChatGift(
-    var picUrl: String = "",
+data class ChatGift(
+    var id: Long = 0,
     var title: String = "",
+    var picUrl: String = "",
+    var svgaUrl: String = "",
+    var price: Long = 0
 ) : Parcelable {
-
-    override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(picUrl)
-        parcel.writeString(title)
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeLong(id)
+        dest.writeString(title)
+        dest.writeString(picUrl)
+        dest.writeString(svgaUrl)
+        dest.writeLong(price)
     }
 
-    override fun describeContents(): Int = 0
+    override fun describeContents() = 0
 
-    companion object CREATOR : Parcelable.Creator<ChatGift> {
-        override fun createFromParcel(parcel: Parcel) = ChatGift(parcel.readString() ?: "", parcel.readString() ?: "")
-        override fun newArray(size: Int): Array<ChatGift?> = arrayOfNulls(size)
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<ChatGift> {
+            override fun createFromParcel(p: Parcel) =
+                ChatGift(p.readLong(), p.readString() ?: "", p.readString() ?: "", p.readString() ?: "", p.readLong())
+
+            override fun newArray(size: Int) = arrayOfNulls<ChatGift>(size)
+        }
     }
 }
