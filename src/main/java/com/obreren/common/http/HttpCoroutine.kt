@@ -3,6 +3,7 @@ package com.obreren.common.http
 import com.google.gson.Gson
 import com.obreren.common.data.HttpCode
 import com.obreren.common.data.entity.BaseResponse
+import com.obreren.common.http.error.ExceptionHandle
 import com.obreren.mvi.http.exception.ApiException
 import com.obreren.mvi.tools.logE
 import kotlinx.coroutines.CancellationException
@@ -14,7 +15,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import okhttp3.MediaType
 import okhttp3.RequestBody
-import retrofit2.HttpException
 
 typealias HttpSuccess<T> = (BaseResponse<T>) -> Unit
 typealias HttpError = (ApiException) -> Unit
@@ -30,11 +30,10 @@ fun Any.toRequestBody(): RequestBody =
 @JvmName("toRequestBodyOf")
 fun toRequestBody(any: Any): RequestBody = any.toRequestBody()
 
-/** 异常转为带错误码的 ApiException */
+/** 异常经 ExceptionHandle 转为带错误码的 ApiException */
 fun Throwable.toApiException(): ApiException = when (this) {
     is ApiException -> this
-    is HttpException -> ApiException(code(), message())
-    else -> ApiException(1002, message ?: javaClass.simpleName)
+    else -> ExceptionHandle.handleExceptions(this).let { ApiException(it.code, it.msg) }
 }
 
 /**

@@ -75,7 +75,7 @@ class HttpHeadersInterceptor : Interceptor {
         }
 
         // 动态替换baseUrl
-        val onUseHostGroup = BackupHostUtils.instance.onUseHostGroup
+        val onUseHostGroup = BackupHostUtils.instance.getOnUseHostGroup()
         val originalUrl: HttpUrl = chain.request().url()
         val originalHost = originalUrl.host()
         

@@ -10,10 +10,10 @@ import okhttp3.Response
 
 open class RepositoryManager : BaseApiManager() {
     val httpClient: OkHttpClient.Builder by lazy {
-        var builder = BaseApiManager.httpClient
+        var builder = BaseApiManager.getHttpClient()
             .addInterceptor(HttpHeadersInterceptor())
             .addInterceptor(tokenInterceptor)
-            .cache(cache)
+            .cache(getCache())
             
         try {
             // 可选的通话拦截器，不存在时跳过

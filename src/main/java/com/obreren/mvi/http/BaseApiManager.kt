@@ -4,7 +4,7 @@ import com.coder.vincent.sharp_retrofit.call_adapter.flow.FlowCallAdapterFactory
 import com.obreren.mvi.application.BaseApplication
 import com.obreren.mvi.http.log.HttpLogger
 import com.obreren.mvi.tools.KotlinX
-import com.jakewharton.retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory
+import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import java.io.File
 import java.security.KeyStore
 import java.security.SecureRandom
@@ -110,10 +110,7 @@ open class BaseApiManager {
             .baseUrl(baseUrl)
             .addCallAdapterFactory(FlowCallAdapterFactory.create())
             .addConverterFactory(
-                KotlinSerializationConverterFactory.create(
-                    KotlinX.jsonDecoder,
-                    MediaType.get("application/json")
-                )
+                KotlinX.jsonDecoder.asConverterFactory(MediaType.get("application/json"))
             )
 
     }

@@ -9,5 +9,6 @@ import kotlinx.serialization.json.JsonNames
 data class BaseResponse<T>(
     val code: Int = 0,
     @JsonNames("msg") val message: String = "",
-    val data: T
+    // 失败的应答 data 为 null 或缺失：此时 data 为 null
+    @Suppress("UNCHECKED_CAST") val data: T = null as T
 )

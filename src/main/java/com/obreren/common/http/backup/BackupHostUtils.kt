@@ -2,6 +2,8 @@ package com.obreren.common.http.backup
 
 import android.text.TextUtils
 import com.obreren.common.data.MMKVDomain
+import com.obreren.mvi.http.BaseApiManager
+import okhttp3.HttpUrl
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.io.Serializable
@@ -24,7 +26,8 @@ class BackupHostUtils private constructor() {
     private var onUseHostGroup: HostGroup? = null
     
     private var BASE_HOST_GROUP: HostGroup = HostGroup(
-        serviceHost = "https://api.backup-host.example",
+        // 未调用 initHostGroup 时使用 BaseApiManager.baseUrl 的 host:port
+        serviceHost = HttpUrl.parse(BaseApiManager.baseUrl)?.let { "${it.host()}:${it.port()}" } ?: "",
         H5Host = "https://front.backup-host.example",
         imageHost = "https://cdn.res.image-host.example"
     )

@@ -165,7 +165,7 @@ object ExceptionHandle {
         while (current != null && depth < maxDepth) {
             if (current is HttpException) {
                 val raw = current.response()?.raw()
-                return raw?.request?.url?.toString()
+                return raw?.request()?.url()?.toString()
             }
             current = current.cause
             depth++
