@@ -7,6 +7,8 @@ class MediaUploadEntity(
     var path: String = "",
     var imagePath: String = "",
     var imageCompressPath: String = "",
+    var videoPath: String = "",
+    var videoCompressPath: String = "",
     var imageUrl: String = "",
     var videoUrl: String = "",
     var uploadId: String? = null
