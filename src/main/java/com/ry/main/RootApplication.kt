@@ -1,0 +1,62 @@
+package com.ry.main
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import com.obreren.common.BusinessApplication
+import com.obreren.common.data.MMKVDevice
+import com.obreren.common.data.event.EventBusInitializer
+import com.obreren.common.http.backup.BackupHostUtils
+import com.obreren.mvi.global.dialog.GlobalDialogManager
+import com.obreren.mvi.http.BaseApiManager
+
+/**
+ * 应用入口：服务器地址、事件总线、全局弹框与各模块的初始化
+ */
+class RootApplication : BusinessApplication() {
+
+    override fun onCreate() {
+        super.onCreate()
+        root = this
+        initHost()
+        EventBusInitializer.initialize(
+            this,
+            if (MMKVDevice.isRelease) EventBusInitializer.PresetConfigs.production else EventBusInitializer.PresetConfigs.development
+        )
+        registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
+            override fun onActivityResumed(activity: Activity) = GlobalDialogManager.getInstance().attachToWindow(activity)
+            override fun onActivityPaused(activity: Activity) = GlobalDialogManager.getInstance().detachToWindow(activity)
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
+        // 老用户不再弹隐私协议，直接初始化第三方SDK
+        if (!MMKVDevice.isFirstLauncher) {
+            privacyComplianceInt()
+        }
+    }
+
+    /**
+     * 服务器地址来自设置 app.server（host:port），默认本机
+     */
+    private fun initHost() {
+        val host = System.getProperty("app.server", "127.0.0.1:8080")!!
+        BackupHostUtils.instance.initHostGroup(BackupHostUtils.HostGroup(host, "http://$host/h5/", "http://$host/cos/"))
+        BaseApiManager.baseUrl = "http://$host/"
+    }
+
+    /**
+     * 同意隐私协议后才初始化的第三方SDK
+     */
+    fun privacyComplianceInt() {
+    }
+
+    companion object {
+        private lateinit var root: RootApplication
+
+        @JvmStatic
+        fun getInstance(): RootApplication = root
+    }
+}
