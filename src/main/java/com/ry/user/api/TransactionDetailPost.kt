@@ -12,5 +12,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class TransactionDetailPost(
     var cursor:Long = 0,
-    var size:Int =30
+    var pageSize:Int =30
 ) : Parcelable

@@ -2,6 +2,13 @@ package com.ry.user.data
 
 import kotlinx.serialization.Serializable
 
-/** Answer type of a UserService call; its fields come with the screen that reads them. */
+/** 活动页头部 */
 @Serializable
-class ActiveContentRsp : java.io.Serializable
+class ActiveContentRsp(
+    var backdropImg: String = "",
+    var name: String = "",
+    var backdColor: String = "",
+    var title: String = "",
+    var total: Int = 0,
+    var activityImg: String = ""
+) : java.io.Serializable

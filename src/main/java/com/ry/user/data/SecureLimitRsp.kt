@@ -2,6 +2,9 @@ package com.ry.user.data
 
 import kotlinx.serialization.Serializable
 
-/** Answer type of a UserService call; its fields come with the screen that reads them. */
+/** 视频认证状态：type 1 已上传 */
 @Serializable
-class SecureLimitRsp : java.io.Serializable
+class SecureLimitRsp(
+    var type: Int = 0,
+    var caseVideo: String = ""
+) : java.io.Serializable
