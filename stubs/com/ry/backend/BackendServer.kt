@@ -61,6 +61,7 @@ class BackendServer private constructor(private val http: HttpServer, private va
         baseEndpoints()
         loginEndpoints()
         userEndpoints()
+        userListEndpoints()
     }
     val state: State = State.load(stateFile)
     val url = "http://127.0.0.1:${http.address.port}/"

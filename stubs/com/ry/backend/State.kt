@@ -74,6 +74,19 @@ class State(
     var profiles: MutableMap<Long, Profile> = linkedMapOf(),
     var follows: MutableMap<Long, MutableSet<Long>> = linkedMapOf(),
     var nextId: Long = 100001,
+    var demands: MutableList<Demand> = mutableListOf(),
+    var visits: MutableList<Visit> = mutableListOf(),
+    var withdrawals: MutableList<Withdrawal> = mutableListOf(),
+    var blindApplies: MutableMap<Long, Long> = linkedMapOf(),
+    var activityClaims: MutableSet<String> = linkedSetOf(),
+    var secureVideos: MutableSet<Long> = linkedSetOf(),
+    var vipCodes: MutableMap<String, Int> = linkedMapOf("VIP7DAY2026" to 7),
+    var goldPackages: List<Map<String, Long>> = listOf(Triple(1L, 30L, 420L), Triple(0L, 6L, 60L), Triple(0L, 30L, 300L),
+        Triple(0L, 98L, 1000L), Triple(0L, 298L, 3100L), Triple(0L, 598L, 6400L)).mapIndexed { i, (type, price, golds) ->
+        mapOf("id" to i + 1L, "packageType" to type, "price" to price, "totalGolds" to golds) },
+    var matchmakers: List<Map<String, Any>> = listOf(
+        mapOf("id" to 1, "avatar" to "", "name" to "王红娘", "serviceMemberCount" to 128, "expertise" to "婚恋咨询",
+            "personality" to "热情", "introduction" to "帮你找到合适的另一半", "rating" to 4.8, "serviceYears" to 6, "levelName" to "金牌红娘")),
 ) {
     fun userByToken(token: String): User? = tokens[token]?.let { users[it] }
     fun account(userId: Long): Account = accounts.getOrPut(userId) { Account(userId) }
@@ -153,6 +166,7 @@ class State(
         fun random() = UUID.randomUUID().toString().replace("-", "")
         fun day(time: Long): String = SimpleDateFormat("yyyy-MM-dd").format(Date(time))
         fun today() = day(System.currentTimeMillis())
+        fun dayMillis(day: String): Long = runCatching { SimpleDateFormat("yyyy-MM-dd").parse(day)!!.time }.getOrDefault(0L)
 
         /** The saved state when [file] exists, else the seed. */
         fun load(file: File?): State {

@@ -2,6 +2,11 @@ package com.ry.user.data
 
 import kotlinx.serialization.Serializable
 
-/** Answer type of a UserService call; its fields come with the screen that reads them. */
+/** 金币 / 积分明细；id 为下一页的游标 */
 @Serializable
-class TransactionDetailRsp : java.io.Serializable
+class TransactionDetailRsp(
+    var id: Long = 0,
+    var title: String = "",
+    var amount: Long = 0,
+    var createTime: String = ""
+) : java.io.Serializable

@@ -2,6 +2,13 @@ package com.ry.user.data
 
 import kotlinx.serialization.Serializable
 
-/** Answer type of a UserService call; its fields come with the screen that reads them. */
+/** 访客记录 */
 @Serializable
-class VisitorListRsp : java.io.Serializable
+class VisitorListRsp(
+    var userId: Long = 0,
+    var avatar: String = "",
+    var nickname: String = "",
+    var age: Int = 0,
+    var city: String = "",
+    var visitTime: String = ""
+) : java.io.Serializable
