@@ -2,6 +2,7 @@ package com.obreren.common.data.entity
 
 /** 待上传的媒体：本地路径、压缩后路径、上传后的 url 与分块上传 id */
 class MediaUploadEntity(
+    var path: String = "",
     var imagePath: String = "",
     var imageCompressPath: String = "",
     var videoPath: String = "",
