@@ -32,7 +32,7 @@ class SpeedMatchFloatView @JvmOverloads constructor(
         // hiding it.
         if (!iconUrl.isNullOrBlank()) {
             floatEntry.visibility = VISIBLE
-            load(floatEntry, context, iconUrl)
+            floatEntry.load(context, iconUrl)
         }
     }
 

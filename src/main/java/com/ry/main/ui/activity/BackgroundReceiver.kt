@@ -12,7 +12,7 @@ class BackgroundReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context?, intent: Intent?) {
         // Reports background running only while the flag set from the start-match response is on.
-        if (MMKVUser.getReportBackRun()) {
+        if (MMKVUser.reportBackRun) {
             mainService.back_run(HashMap<String, Any>().toRequestBody()).httpCoroutine()
         }
     }

@@ -113,7 +113,7 @@ class FilterActivity : MviActivity<DialogFilterSearchUserBinding, FilterDialogVi
         binding.btnConfirm.setOnShakeProofClickListener {
             // The refresh flag is set before posting, so whoever reads it can tell a new filter
             // arrived.
-            MMKVUser.setRefreshFilter(true)
+            MMKVUser.refreshFilter = true
             // This is a sticky post, so a collector that subscribes after this screen finishes
             // still receives the latest filter. The first argument is the tag instance and the
             // second carries the values.

@@ -22,7 +22,7 @@ internal suspend fun heartbeatLoop(scope: CoroutineScope) {
         // 获取心跳间隔
         val heartbeatIntervalMs = MMKVDevice.getAppConfigV2().hbReportInterval
         // The interval is reread from the config on every pass, so a refreshed config takes effect
-        // on the next beat. A zero or negative value makes delay return at once.
-        delay(heartbeatIntervalMs.toLong())  // 使用从 MMKV 获取的心跳间隔
+        // on the next beat. Until enter-app has stored one (0 by default) the loop waits 30 s.
+        delay(heartbeatIntervalMs.toLong().takeIf { it > 0 } ?: 30_000L)  // 使用从 MMKV 获取的心跳间隔
     }
 }

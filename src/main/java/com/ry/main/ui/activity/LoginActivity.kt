@@ -518,7 +518,7 @@ class LoginActivity : MviActivity<ActivityLoginBinding, LoginViewModel, LoginInt
                         // and real-avatar auth succeeded, or when the examine flag in the app
                         // config is anything other than 1. Otherwise she is sent to the auth
                         // screen with the returned user info.
-                        if ((MMKVUser.mobileAuthState == AuthState.Success.state && MMKVUser.realAvatarAuthState == AuthState.Success.state) || MMKVDevice.appConfigV2.examine != 1) {
+                        if ((MMKVUser.mobileAuthState.toInt() == AuthState.Success.state && MMKVUser.realAvatarAuthState.toInt() == AuthState.Success.state) || MMKVDevice.appConfigV2.examine != 1) {
                             RouterTools.Main.startMainActivity(this@LoginActivity)
                         } else {
                             RouterTools.User.startMyAuthActivity(this@LoginActivity, it.userInfo)

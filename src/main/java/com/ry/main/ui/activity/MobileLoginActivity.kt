@@ -253,7 +253,7 @@ class MobileLoginActivity :
                     // A woman-gender account goes to the auth page instead of the main page. Only
                     // this branch calls finish(); the ToCompleteInfo and ToRealAvatarAuth branches
                     // leave this screen on the back stack.
-                    if (MMKVUser.gender == Gender.Woman.type) {
+                    if (MMKVUser.gender.toInt() == Gender.Woman.type) {
                         //到认证页面
                         RouterTools.User.startMyAuthActivity(
                             this@MobileLoginActivity,

@@ -8,6 +8,6 @@ import com.obreren.common.data.entity.StartCallMatchRsp
 internal object StartCallMatchReportBackHandler : (BaseResponse<StartCallMatchRsp>) -> Unit {
     override fun invoke(it: BaseResponse<StartCallMatchRsp>) {
         // Stores the flag that BackgroundReceiver checks before reporting background running.
-        MMKVUser.setReportBackRun(it.data.reportBackRun)
+        MMKVUser.reportBackRun = it.data.reportBackRun
     }
 }

@@ -109,7 +109,7 @@ class CompleteInfoViewModel : MviViewModel<CompleteInfoIntent>() {
                 }
             },
             callback = {
-                MMKVUser.setFirstLogin(true)
+                MMKVUser.isFirstLogin = true
                 loginNext(
                     LoginType.getLoginType(MMKVDevice.recentLoginType),
                     userInfo
@@ -169,7 +169,7 @@ class CompleteInfoViewModel : MviViewModel<CompleteInfoIntent>() {
                 }
             },
             callback = {
-                MMKVUser.setFirstLogin(true)
+                MMKVUser.isFirstLogin = true
                 println("mLocalMedia.path: ${mLocalMedia.path}")
                 println("mLocalMedia.width: ${mLocalMedia.width}")
                 println("mLocalMedia.height: ${mLocalMedia.height}")
@@ -231,7 +231,7 @@ class CompleteInfoViewModel : MviViewModel<CompleteInfoIntent>() {
                 }
             },
             callback = {
-                MMKVUser.setFirstLogin(true)
+                MMKVUser.isFirstLogin = true
                 loginNext(
                     LoginType.getLoginType(MMKVDevice.recentLoginType),
                     it.data

@@ -59,7 +59,7 @@ class MainViewModel : MviViewModel<MainIntent>() {
             MMKVUser.showMatchmaker = it.data.showMatchmaker
             MMKVUser.preventDisturbanceStatus = it.data.preventDisturbanceStatus
             MMKVUser.preventDisturbanceSwitch = it.data.preventDisturbanceSwitch
-            MMKVUser.teenageMode = it.data.isOpenYouthMode
+            MMKVUser.isTeenageMode = it.data.isOpenYouthMode
             MMKVUser.rechargeFlag = it.data.rechargeFlag
             emitCoroutine(_intent, MainIntent.HandleTeenageMode)
             SharedFlowBus.post(FlowBusTag.ShowEnterAPP, true)
@@ -100,7 +100,7 @@ class MainViewModel : MviViewModel<MainIntent>() {
                     // even when it was already signed in today; nothing here checks hasSignIn
                     // first.
                     sinInDays++
-                    MMKVUser.firstLogin = false
+                    MMKVUser.isFirstLogin = false
                     // Persisted after the increment so the stored count matches the in-memory one.
                     MMKVUser.sinInDays = sinInDays
                     //保存签到时间
