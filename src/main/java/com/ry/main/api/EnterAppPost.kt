@@ -1,0 +1,6 @@
+package com.ry.main.api
+
+/**
+ * 进入APP时上报的今日启动次数
+ */
+data class EnterAppPost(val todayLaunch: Int, val todayLoginLauncher: Int)
