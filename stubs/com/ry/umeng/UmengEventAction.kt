@@ -6,7 +6,7 @@ import android.util.Log
 
 object UmengEventAction {
     @JvmStatic
-    fun getEventAct(context: Context?, eventId: String, label: String? = null) {
-        Log.d("Umeng", "event $eventId $label")
+    fun getEventAct(context: Context?, eventId: String, label: String? = null, value: Any? = null) {
+        Log.d("Umeng", "event $eventId $label ${value ?: ""}")
     }
 }

@@ -35,7 +35,7 @@ class AppConfigJobService(): JobService() {
             onSuccess = { response ->
                 val appConfigMMKV = MMKVDevice.getAppConfigV2()
                 appConfigMMKV.run {
-                    review = response.data.inReview
+                    isReview = response.data.inReview
                     intimacyGiftList = response.data.intimacyGiftList
                     customerService = response.data.customerService
                     customerServiceDesc = response.data.customerServiceDesc

@@ -146,7 +146,7 @@ class FilterActivity : MviActivity<DialogFilterSearchUserBinding, FilterDialogVi
             // The number after the list is passed as the wheel's initial position. Each open
             // re-initialises the shared popup with its own list and listener, so the last opened
             // option owns the callback.
-            mWheelSelectPopup.initPopupWindow("", resources.getStringArray(R.array.dialog_education).asList(), 4, listener = { contend, index ->
+            mWheelSelectPopup.initPopupWindow("", resources.getStringArray(R.array.dialog_education).asList(), 4, onConfirmClick = { contend, index ->
                 binding.optionEducation.setRightText(contend)
                 education = if (contend == "不限") "" else contend
                 mWheelSelectPopup.dismiss()
@@ -159,7 +159,7 @@ class FilterActivity : MviActivity<DialogFilterSearchUserBinding, FilterDialogVi
             // The list starts with "不限" at index 0, so index i maps to 150 + i - 1. Index 1 gives
             // 150cm, and the last index 70 gives 219cm, because createHeightWeight stops before
             // 220. Index 0 stores 0, the value reset also uses for "no limit".
-            mWheelSelectPopup.initPopupWindow("", createHeightWeight(150, 220, "cm"), 10, listener = { contend, index ->
+            mWheelSelectPopup.initPopupWindow("", createHeightWeight(150, 220, "cm"), 10, onConfirmClick = { contend, index ->
                 height = if (index == 0) 0 else index + 150 - 1
                 binding.optionHeight.setRightText(if (height == 0) "不限" else "${height}cm")
                 mWheelSelectPopup.dismiss()
@@ -171,7 +171,7 @@ class FilterActivity : MviActivity<DialogFilterSearchUserBinding, FilterDialogVi
         binding.optionWeight.setOnShakeProofClickListener {
             // Same mapping as height with a base of 30. Index 1 gives 30kg, the last index 70
             // gives 99kg, and index 0 stores 0 for "不限".
-            mWheelSelectPopup.initPopupWindow("", createHeightWeight(30, 100, "kg"), 20, listener = { contend, index ->
+            mWheelSelectPopup.initPopupWindow("", createHeightWeight(30, 100, "kg"), 20, onConfirmClick = { contend, index ->
                 weight = if (index == 0) 0 else index + 30 - 1
                 binding.optionWeight.setRightText(if (weight == 0) "不限" else "${weight}kg")
                 mWheelSelectPopup.dismiss()
@@ -181,7 +181,7 @@ class FilterActivity : MviActivity<DialogFilterSearchUserBinding, FilterDialogVi
 
         //星座
         binding.optionConstellation.setOnShakeProofClickListener {
-            mWheelSelectPopup.initPopupWindow("", resources.getStringArray(R.array.dialog_seat).asList(), 4, listener = { contend, index ->
+            mWheelSelectPopup.initPopupWindow("", resources.getStringArray(R.array.dialog_seat).asList(), 4, onConfirmClick = { contend, index ->
                 seat = if (contend == "不限") "" else contend
                 binding.optionConstellation.setRightText(contend)
                 mWheelSelectPopup.dismiss()
@@ -191,7 +191,7 @@ class FilterActivity : MviActivity<DialogFilterSearchUserBinding, FilterDialogVi
 
         //服务等级
         binding.optionService.setOnShakeProofClickListener {
-            mWheelSelectPopup.initPopupWindow("", resources.getStringArray(R.array.dialog_education).asList(), 4, listener = { contend, index ->
+            mWheelSelectPopup.initPopupWindow("", resources.getStringArray(R.array.dialog_education).asList(), 4, onConfirmClick = { contend, index ->
                 binding.optionService.setRightText(contend)
                 serviceLevel = if (contend == "不限") "" else contend
                 mWheelSelectPopup.dismiss()
@@ -208,7 +208,7 @@ class FilterActivity : MviActivity<DialogFilterSearchUserBinding, FilterDialogVi
         binding.optionEmotionalState.setOnShakeProofClickListener {
             // Index 0 stores -1, the same value reset uses for "no choice", so later indices shift
             // down by one. Index 1 gives 0, index 2 gives 1, and so on.
-            mWheelSelectPopup.initPopupWindow("", resources.getStringArray(R.array.dialog_emotional_state).asList(), 0, listener = { contend, index ->
+            mWheelSelectPopup.initPopupWindow("", resources.getStringArray(R.array.dialog_emotional_state).asList(), 0, onConfirmClick = { contend, index ->
                 binding.optionEmotionalState.setRightText(contend)
                 emotionalState = index - 1
                 mWheelSelectPopup.dismiss()
