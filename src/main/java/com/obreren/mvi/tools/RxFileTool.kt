@@ -1,8 +1,13 @@
 package com.obreren.mvi.tools
 
-/** File helpers. */
+import java.io.File
+
+/**
+ * 文件工具
+ */
 object RxFileTool {
-    /** The last segment of a path ("a/b/c.jpg" -> "c.jpg"); "" for null. */
+
+    /** 路径中的文件名（含扩展名） */
     @JvmStatic
-    fun getFileName(path: String?): String = path?.substringAfterLast('/') ?: ""
+    fun getFileName(path: String?): String = if (path.isNullOrEmpty()) "" else File(path).name
 }
