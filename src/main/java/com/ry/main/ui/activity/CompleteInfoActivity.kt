@@ -224,13 +224,13 @@ class CompleteInfoActivity : MviActivity<ActivityCompleteInfoBinding, CompleteIn
                     RouterTools.User.startRealAvatarAuthActivity(
                             this,
                             userInfo = it.userInfo,
-                            upgradeAuth = false,
+                            isRegister = true,
                             nickname = currentNickname,
                             birthday = birthday,
                             gender = currentGender,
                             inviteCode = currentInviteCode,
                             currentAvatar = avatar,
-                            localMedia = mLocalMedia
+                            mLocalMedia = mLocalMedia
                     )
                     // This screen is closed because the auth screen receives all entered values
                     // and can rebuild it.
@@ -316,13 +316,13 @@ class CompleteInfoActivity : MviActivity<ActivityCompleteInfoBinding, CompleteIn
                             RouterTools.User.startRealAvatarAuthActivity(
                                     this,
                                     userInfo,
-                                    upgradeAuth = true,
+                                    isRegister = true,
                                     nickname = currentNickname,
                                     birthday = birthday,
                                     gender = currentGender,
                                     inviteCode = currentInviteCode,
                                     currentAvatar = avatar,
-                                    localMedia = mLocalMedia
+                                    mLocalMedia = mLocalMedia
                             )
                         }
                     }

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import com.obreren.common.dialog.WheelSelectPopup
+import com.obreren.common.dialog.hideKeyboardOnDismiss
 import com.obreren.common.extend.asColor
 import com.obreren.common.extend.asString
 import com.obreren.common.extend.show
@@ -128,7 +129,7 @@ class FilterSearchUserPopup(
             list2.add(listSecond)
         }
         val pvOptions = OptionsPickerBuilder(
-            context
+            context!!
         ) { options1, option2, options3, v ->
             //返回的分别是三个级别的选中位置
             val lastCity = list2[options1][option2]

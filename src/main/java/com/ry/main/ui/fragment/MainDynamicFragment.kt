@@ -19,7 +19,7 @@ import com.obreren.common.extend.testSize
 import com.obreren.common.widget.ScaleTransitionPagerTitleView
 import com.obreren.common.widget.ViewPager2Helper
 import com.obreren.mvi.tools.RxClickTools
-import com.gyf.immersionbar.ktx.getStatusBarHeight
+import com.gyf.immersionbar.ktx.statusBarHeight
 import com.ry.main.R
 import com.ry.main.databinding.FragmentMainDynamicBinding
 import com.ry.main.ui.dialog.PublishSelectPopup
@@ -65,7 +65,7 @@ class MainDynamicFragment :
         (binding.magicIndicator.layoutParams as ViewGroup.MarginLayoutParams).let {
             // The top margin equals the status bar height, which keeps the tabs from sitting under
             // the status bar.
-            it.topMargin = getStatusBarHeight()
+            it.topMargin = statusBarHeight
             binding.magicIndicator.layoutParams = it
         }
         initMagicIndicator()
@@ -149,7 +149,7 @@ class MainDynamicFragment :
     }
 
     override fun onSubscribe() {
-        SharedFlowBus.observerSticky(FlowBusTag.SwitchMainTab(), lifecycle) {
+        SharedFlowBus.observerSticky<FlowBusTag.SwitchMainTab>(FlowBusTag.SwitchMainTab(), lifecycle) {
             // The adapter is set only in lazyLoad, so a tab-switch event that arrives before that
             // leaves it null and is ignored.
             val adapter = binding.viewPager.adapter
@@ -163,7 +163,7 @@ class MainDynamicFragment :
         }
         // The same handler is registered for both the sticky and the regular stream of
         // SwitchMainTab.
-        SharedFlowBus.observer(FlowBusTag.SwitchMainTab(), lifecycle) {
+        SharedFlowBus.observer<FlowBusTag.SwitchMainTab>(FlowBusTag.SwitchMainTab(), lifecycle) {
             val adapter = binding.viewPager.adapter
             if (adapter != null) {
                 if (it.tabPosition == 1 && it.childTabPosition < adapter.itemCount) {

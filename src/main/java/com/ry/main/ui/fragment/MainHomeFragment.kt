@@ -274,10 +274,12 @@ class MainHomeFragment : MviFragment<FragmentMainHome1Binding, MainHomeViewModel
                     GlobalDialogManager.getInstance().showDialog(GlobalDialogType.Update, ShowPriority.High, it.newVersion)
                 }
 
+                else -> {}
+
             }
         }
 
-        SharedFlowBus.observerSticky(FlowBusTag.SwitchMainTab(), this) {
+        SharedFlowBus.observerSticky<FlowBusTag.SwitchMainTab>(FlowBusTag.SwitchMainTab(), this) {
             if (it.tabPosition == 0)
                 // Ignores a requested child tab at or past the page count, for example 2 when the
                 // matchmaker tab is hidden and only two pages exist; with no adapter the limit is
@@ -288,7 +290,7 @@ class MainHomeFragment : MviFragment<FragmentMainHome1Binding, MainHomeViewModel
         }
 
         // 进入APP后按配置刷新tab
-        SharedFlowBus.observer(FlowBusTag.ShowEnterAPP, this) {
+        SharedFlowBus.observer<Boolean>(FlowBusTag.ShowEnterAPP, this) {
             val showMatchmaker = MMKVUser.showMatchmaker
             // Rebuilds the pages when the matchmaker flag may have changed after entering the app;
             // the navigator is rebuilt next so its title count follows the new tabList.
