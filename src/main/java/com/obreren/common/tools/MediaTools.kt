@@ -104,3 +104,6 @@ fun extractVideoFirstFrame(path: String, success: (String) -> Unit, fail: (Strin
 @JvmName("extractFirstFrameOf")
 fun String.extractVideoFirstFrame(onSuccess: (String) -> Unit, onException: (String) -> Unit = {}) =
     extractVideoFirstFrame(this, onSuccess, onException)
+
+/** 密码规则：6-20 位，只含字母和数字 */
+fun String.isValidPassword(): Boolean = matches(Regex("^[A-Za-z0-9]{6,20}$"))
