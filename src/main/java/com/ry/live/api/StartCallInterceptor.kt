@@ -142,7 +142,7 @@ class StartCallInterceptor : Interceptor {
                 HeartbeatConfigManager.updateConfigFromStartCall(
                     intervalMs = hbReportInterval,
                     maxRetryCount = hbReportFailLimit.toInt(),
-                    enabled = hbReportEnable
+                    isEnabled = hbReportEnable
                 )
 
                 Log.i(TAG, "心跳包配置已自动更新")
@@ -156,7 +156,7 @@ class StartCallInterceptor : Interceptor {
                 HeartbeatConfigManager.updateConfigFromStartCall(
                     intervalMs = currentConfig.intervalMs,
                     maxRetryCount = currentConfig.maxRetryCount,
-                    enabled = hbReportEnable
+                    isEnabled = hbReportEnable
                 )
 
                 Log.i(TAG, "心跳包总开关已更新")

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.ry.live.LiveEventManager
 import com.ry.live.interfaces.ILiveNotification
 
-internal open class BaseCallActivity : AppCompatActivity(),
+open class BaseCallActivity : AppCompatActivity(),
     ILiveNotification {
 
     open fun initView() {}

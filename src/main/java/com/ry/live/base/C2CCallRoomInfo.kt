@@ -6,7 +6,7 @@ import java.io.Serializable
  * Java serialization of this class also needs LiveUser and RoomType to be serializable. self and
  * other have no defaults and must always be supplied.
  */
-internal data class C2CCallRoomInfo(
+data class C2CCallRoomInfo(
     var roomId: String = "",
     var ownerId:String = "",
     var roomType: RoomType = RoomType.AUDIO_CALL,

@@ -184,7 +184,7 @@ class HeartbeatManager {
     fun getStatus(): HeartbeatStatus {
         return HeartbeatStatus(
             isRunning = isRunning,
-            currentRoomId = currentRoomId,
+            roomId = currentRoomId,
             failCount = currentFailCount,
             maxRetryCount = config.maxRetryCount,
             isHealthy = currentFailCount < config.maxRetryCount

@@ -159,7 +159,7 @@ class CallingViewManager(application: Application) {
                         ""
                     }
                 }
-                if (callRoomInfo.isCaller) { //拨打方
+                if (callRoomInfo.isCaller()) { //拨打方
                     callingHint = when (callRoomInfo.roomType) {
                         RoomType.AUDIO_CALL -> {
                             mContext.getString(R.string.audio_call_in_call)

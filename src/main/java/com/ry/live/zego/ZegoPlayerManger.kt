@@ -25,9 +25,13 @@ class ZegoPlayerManger {
          * Single shared player manager; SYNCHRONIZED lazy ensures only one instance even when
          * first touched from several threads.
          */
+        @get:JvmName("instance")
         val instance: ZegoPlayerManger by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             ZegoPlayerManger()
         }
+
+        @JvmStatic
+        fun getInstance() = instance
     }
 
 

@@ -429,7 +429,11 @@ class ZegoRTCEngine : RTCEngine() {
         /**
          * Lazy and synchronized, so every caller shares one adapter and its stored camera flags.
          */
+        @get:JvmName("instance")
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ZegoRTCEngine() }
+
+        @JvmStatic
+        fun getInstance() = instance
     }
 
 }

@@ -59,7 +59,7 @@ abstract class BaseFunctionView @JvmOverloads constructor(
      * Null params are ignored. A missing or wrongly typed entry throws on the cast, so senders
      * must supply every key the matching branch reads.
      */
-    override fun onNotifyEvent(key: String, subKey: String, param: Map<String, Any?>?) {
+    override fun onNotifyEvent(key: String, subKey: String, param: Map<String, Any>?) {
         if (key == "eventCallingChanged" && null != param) {
             when (subKey) {
                 "eventSubCameraOpen" -> {

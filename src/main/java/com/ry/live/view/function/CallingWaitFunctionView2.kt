@@ -34,6 +34,12 @@ class CallingWaitFunctionView2 @JvmOverloads constructor(
         freeFalg2.visibility = if (hasFreeCall) VISIBLE else GONE
     }
 
+    // initView runs in the base constructor, before hasFreeCall is stored: show the free badge now
+    init {
+        freeFalg1.visibility = if (hasFreeCall) VISIBLE else GONE
+        freeFalg2.visibility = if (hasFreeCall) VISIBLE else GONE
+    }
+
     override fun initClickListener() {
         super.initClickListener()
         //接听（不开摄像头）
