@@ -28,7 +28,7 @@ class StartCallInterceptor : Interceptor {
      */
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val path = request.url.encodedPath
+        val path = request.url().encodedPath()
 
         Log.v(TAG, "拦截器收到请求: $path")
 
@@ -62,7 +62,7 @@ class StartCallInterceptor : Interceptor {
             return response
         }
 
-        val responseBody = response.body ?: run {
+        val responseBody = response.body() ?: run {
             Log.w(TAG, "StartCall 响应体为空")
             return response
         }

@@ -69,9 +69,9 @@ class HeartbeatIntegration {
             .map { response ->
                 if (response.code == 200) {
                     // The token is written to the log on every successful heartbeat.
-                    Log.d(TAG, "心跳包请求成功，收到Token: ${response.data.rtcToken}")
+                    Log.d(TAG, "心跳包请求成功，收到Token: ${response.data?.rtcToken}")
                     HeartbeatResponse(
-                        rtcToken = response.data.rtcToken
+                        rtcToken = response.data?.rtcToken ?: ""
                     )
                 } else {
                     Log.w(TAG, "心跳包请求失败: ${response.message}")

@@ -58,7 +58,7 @@ class CallEngine private constructor() : RTCEngine.Callback {
         rtcEngine.init(application, appId, appSign)
         rtcEngine.callback = this
         viewManager = CallingViewManager(application)
-        HeartbeatInitializer.initialize(enableStatusCheck = false)
+        // HeartbeatInitializer.initialize(enableStatusCheck = false)
     }
 
     /** 主动呼叫：进房推流，等待对方进房 */
