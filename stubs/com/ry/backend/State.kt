@@ -51,7 +51,9 @@ class QuickReply(var id: Long = 0, var userId: Long = 0, var type: Int = 0, var 
 class Order(var orderNo: String = "", var userId: Long = 0, var kind: String = "", var itemId: Long = 0,
             var paymentMethod: Int = 0, var amount: Long = 0, var month: Int = 0, var paid: Boolean = false, var time: Long = 0)
 class CallRoom(var roomId: String = "", var ownerId: Long = 0, var toUserId: Long = 0, var type: Int = 0,
-               var price: Long = 0, var rtcToken: String = "", var created: Long = 0, var lastBeat: Long = 0)
+               var price: Long = 0, var rtcToken: String = "", var created: Long = 0, var lastBeat: Long = 0,
+               var ended: Long = 0, var evaluation: Int = 0, var assisted: MutableSet<String> = mutableSetOf())
+class AssistGift(var id: Long = 0, var title: String = "", var picUrl: String = "", var price: Long = 0, var svga: String = "")
 
 /** The server state; an area adds its own fields here. The seed (seed.json on the class path) is a State too. */
 class State(
@@ -71,6 +73,7 @@ class State(
     var orders: MutableList<Order> = mutableListOf(),
     var calls: MutableMap<String, CallRoom> = linkedMapOf(),
     var matching: MutableSet<Long> = linkedSetOf(),
+    var assistGifts: List<AssistGift> = listOf(AssistGift(1, "玫瑰", price = 10), AssistGift(2, "爱心", price = 30)),
     var nextId: Long = 100001,
 ) {
     fun userByToken(token: String): User? = tokens[token]?.let { users[it] }
