@@ -58,7 +58,7 @@ class CallEngine private constructor() : RTCEngine.Callback {
         rtcEngine.init(application, appId, appSign)
         rtcEngine.callback = this
         viewManager = CallingViewManager(application)
-        // HeartbeatInitializer.initialize(enableStatusCheck = false)
+        HeartbeatInitializer.initialize(enableStatusCheck = false)
     }
 
     /** 主动呼叫：进房推流，等待对方进房 */
@@ -143,8 +143,8 @@ class CallEngine private constructor() : RTCEngine.Callback {
 
     fun updateRemoteVideoRenderView(streamKey: String, view: View?) = rtcEngine.updatePlayingCanvas(streamKey, view)
 
-    fun updateResidueDuration(second: Int) {
-        viewManager?.updateResidueDuration(second)
+    fun updateResidueDuration(second: Number) {
+        viewManager?.updateResidueDuration(second.toInt())
     }
 
     fun updateCallRechargeRemind(content: String, timestamp: Long) {

@@ -246,11 +246,11 @@ class C2CCallMatchActivity :
             roomId=data.roomId,
             ownerId=data.ownerId.toString(),
             roomType=roomType,
-            localUser=LiveUser(MMKVUser.userId.toString(), MMKVUser.nickname, MMKVUser.avatar),
-            otherUser=LiveUser("", "", ""),
-            isVip=data.chargeDesc,
+            self=LiveUser(MMKVUser.userId.toString(), MMKVUser.nickname, MMKVUser.avatar),
+            other=LiveUser("", "", ""),
+            charge=data.chargeDesc,
             token=data.token,
-            duration=data.freeVideoSecond
+            freeVideoSecond=data.freeVideoSecond.toLong()
         )
         CallEngine.getInstance().match(info)
     }

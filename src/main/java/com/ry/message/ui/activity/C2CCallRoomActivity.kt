@@ -561,7 +561,7 @@ class C2CCallRoomActivity :
             // If the room is already gone when the user confirms, the assist request is dropped
             // with no feedback.
             val roomInfo = CallEngine.getInstance().callRoomInfo ?: return
-            activity.viewModel.callAssist(roomInfo.roomId, callAssistGift.giftId, callAssistPosition)
+            activity.viewModel.giveAssistGift(roomInfo.roomId, roomInfo.other.userId, callAssistGift.giftId, callAssistGift.svga, callAssistGift.giftNum, callAssistPosition)
         }
     }
 
