@@ -60,6 +60,7 @@ class BackendServer private constructor(private val http: HttpServer, private va
     val routes = Routes().apply { // one line per area
         baseEndpoints()
         loginEndpoints()
+        messageEndpoints()
     }
     val state: State = State.load(stateFile)
     val url = "http://127.0.0.1:${http.address.port}/"

@@ -50,6 +50,8 @@ class Greeting(var from: Long = 0, var to: Long = 0, var text: String = "", var 
 class QuickReply(var id: Long = 0, var userId: Long = 0, var type: Int = 0, var text: String = "", var status: Int = 2)
 class Order(var orderNo: String = "", var userId: Long = 0, var kind: String = "", var itemId: Long = 0,
             var paymentMethod: Int = 0, var amount: Long = 0, var month: Int = 0, var paid: Boolean = false, var time: Long = 0)
+class Gift(var id: Long = 0, var title: String = "", var picUrl: String = "", var price: Long = 0, var svga: String = "")
+class SentGift(var from: Long = 0, var to: Long = 0, var giftId: Long = 0, var price: Long = 0, var time: Long = 0)
 class CallRoom(var roomId: String = "", var ownerId: Long = 0, var toUserId: Long = 0, var type: Int = 0,
                var price: Long = 0, var rtcToken: String = "", var created: Long = 0, var lastBeat: Long = 0)
 
@@ -72,6 +74,11 @@ class State(
     var calls: MutableMap<String, CallRoom> = linkedMapOf(),
     var matching: MutableSet<Long> = linkedSetOf(),
     var nextId: Long = 100001,
+    var gifts: MutableList<Gift> = mutableListOf(),
+    var backpacks: MutableMap<Long, MutableMap<Long, Int>> = linkedMapOf(),
+    var giftsSent: MutableList<SentGift> = mutableListOf(),
+    var stealth: MutableSet<String> = linkedSetOf(),
+    var hangupReasons: MutableMap<String, String> = linkedMapOf(),
 ) {
     fun userByToken(token: String): User? = tokens[token]?.let { users[it] }
     fun account(userId: Long): Account = accounts.getOrPut(userId) { Account(userId) }

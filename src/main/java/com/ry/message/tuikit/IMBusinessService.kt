@@ -69,6 +69,7 @@ import com.ry.message.tuikit.component.floatview.FloatViewManager
 import com.ry.message.tuikit.utils.MessageRingTools
 import com.ry.message.tuikit.utils.MessageRouteTools
 import com.ry.message.tuikit.utils.TUIUtils
+import com.ry.message.ui.dialog.GlobalDialogTools
 import com.ry.message.ui.dialog.MatchAskPopup
 import com.ry.message.ui.dialog.RTCAskPopup
 import com.ry.umeng.UMengHelper
@@ -132,11 +133,11 @@ class IMBusinessService : ServiceInitializer(), ITUINotification {
         initIMLogin()  //初始化IM登录事件
         initOfflinePush()
 
-        // Installs a callback that ignores all three arguments, so dialog notifications from the
-        // manager have no effect here.
-        GlobalDialogManager.getInstance().setGlobalDialogCallback { _, _, _ -> }
+        // Queued global dialogs are shown by GlobalDialogTools on the attached activity.
+        GlobalDialogManager.instance.setGlobalDialogCallback(GlobalDialogTools::showGlobalDialog)
 
         MessageRingTools.getInstance().init(context.applicationContext)
+        FloatViewManager.getInstance().init(context.applicationContext as Application)
 
         SVGAParserUtils.getInstance().init(context)
     }
@@ -462,11 +463,11 @@ class IMBusinessService : ServiceInitializer(), ITUINotification {
             }
             is VersionUpdateMessageBean -> {
                 //App版本更新
-                GlobalDialogManager.getInstance().showDialog(GlobalDialogType.Update, ShowPriority.High, businessMessageBean.updateMessage)
+                GlobalDialogManager.instance.showDialog(GlobalDialogType.Update, ShowPriority.High, businessMessageBean.updateMessage)
             }
             is DailySignMessageBean -> {
                 //每日签到
-                GlobalDialogManager.getInstance().showDialog(GlobalDialogType.SignBoard, ShowPriority.Medium, businessMessageBean.dailySignMessage)
+                GlobalDialogManager.instance.showDialog(GlobalDialogType.SignBoard, ShowPriority.Medium, businessMessageBean.dailySignMessage)
             }
             is SignalingCallMessageBean -> {
                 handleCallingSignalingEvent(businessMessageBean)
@@ -480,15 +481,15 @@ class IMBusinessService : ServiceInitializer(), ITUINotification {
                 CallEngine.getInstance().mutePublishStream(businessMessageBean.roomId, businessMessageBean.callType)
             }
             is WarningRemindMessageBean -> {
-                GlobalDialogManager.getInstance().showDialog(GlobalDialogType.WarningRemind, ShowPriority.High, businessMessageBean.warningRemindMessage)
+                GlobalDialogManager.instance.showDialog(GlobalDialogType.WarningRemind, ShowPriority.High, businessMessageBean.warningRemindMessage)
             }
             is CallViolationRemindMessageBean -> {
                 //违规警告提示
-                ViolationManager.getInstance().handleViolationWarning(businessMessageBean.warningRemindMessage)
+                ViolationManager.instance.handleViolationWarning(businessMessageBean.warningRemindMessage)
             }
             is RedPacketMessageBean -> {
                 //红包
-                GlobalDialogManager.getInstance().showDialog(GlobalDialogType.RedPacket, ShowPriority.Normal, businessMessageBean.redPacketMessage)
+                GlobalDialogManager.instance.showDialog(GlobalDialogType.RedPacket, ShowPriority.Normal, businessMessageBean.redPacketMessage)
             }
             is NewUserRechargeMessageBean -> {
                 //新用户礼包
@@ -498,12 +499,12 @@ class IMBusinessService : ServiceInitializer(), ITUINotification {
                     // Marks the new-user package as gone so listeners hide its entry.
                     SharedFlowBus.post(FlowBusTag.NewUserRechargePackageChanged(), FlowBusTag.NewUserRechargePackageChanged(false))
                 } else {
-                    GlobalDialogManager.getInstance().showDialog(GlobalDialogType.NewUserRecharge, ShowPriority.High, businessMessageBean.rechargeMessage)
+                    GlobalDialogManager.instance.showDialog(GlobalDialogType.NewUserRecharge, ShowPriority.High, businessMessageBean.rechargeMessage)
                 }
             }
             is ExperienceCardMessageBean -> {
                 //体验卡
-                GlobalDialogManager.getInstance().showDialog(GlobalDialogType.ExperienceCard, ShowPriority.High, businessMessageBean.experienceCardMessage)
+                GlobalDialogManager.instance.showDialog(GlobalDialogType.ExperienceCard, ShowPriority.High, businessMessageBean.experienceCardMessage)
             }
             is CallMatchingMessageBean -> {
                 // Appends a timestamped businessID to a JSON list kept in MMKV; the list is never
@@ -542,19 +543,19 @@ class IMBusinessService : ServiceInitializer(), ITUINotification {
             }
             is RechargeSuccessMessageBean -> {
                 //充值成功引导弹窗
-                GlobalDialogManager.getInstance().showDialog(GlobalDialogType.RechargeSuccess, ShowPriority.Normal, businessMessageBean.rechargeSuccessMessage)
+                GlobalDialogManager.instance.showDialog(GlobalDialogType.RechargeSuccess, ShowPriority.Normal, businessMessageBean.rechargeSuccessMessage)
             }
             is V2RedPacketMessageBean -> {
                 //红包
-                GlobalDialogManager.getInstance().showDialog(GlobalDialogType.V2RedPacket, ShowPriority.Normal, businessMessageBean.redPacketMessage)
+                GlobalDialogManager.instance.showDialog(GlobalDialogType.V2RedPacket, ShowPriority.Normal, businessMessageBean.redPacketMessage)
             }
             is SpeedMatchingGuideMessageBean -> {
                 //接单速配引导页面
-                GlobalDialogManager.getInstance().showDialog(GlobalDialogType.SpeedMatchingGuide, ShowPriority.Normal, businessMessageBean.message)
+                GlobalDialogManager.instance.showDialog(GlobalDialogType.SpeedMatchingGuide, ShowPriority.Normal, businessMessageBean.message)
             }
             is QuickAccostMessageBean -> {
                 //快速搭讪
-                GlobalDialogManager.getInstance().showDialog(GlobalDialogType.QuickAccost, ShowPriority.Normal, businessMessageBean.message)
+                GlobalDialogManager.instance.showDialog(GlobalDialogType.QuickAccost, ShowPriority.Normal, businessMessageBean.message)
             }
             is CommonTipsMessageBean -> {
                 // Only type 1 tips are sent on to the call room; all other types are dropped.
@@ -596,17 +597,17 @@ class IMBusinessService : ServiceInitializer(), ITUINotification {
                 SharedFlowBus.post(FlowBusTag.RecentSessionChanged(), FlowBusTag.RecentSessionChanged(businessMessageBean.sessionList))
             }
             is UserRecallMessageBean -> {
-                GlobalDialogManager.getInstance().showDialog(GlobalDialogType.UserRecall, ShowPriority.High, businessMessageBean.userRecallMessage)
+                GlobalDialogManager.instance.showDialog(GlobalDialogType.UserRecall, ShowPriority.High, businessMessageBean.userRecallMessage)
             }
             is TaskReceiveRemindMessageBean -> {
-                GlobalDialogManager.getInstance().showDialog(GlobalDialogType.TaskReceiveRemind, ShowPriority.Normal, businessMessageBean.taskReceiveRemindMessage)
+                GlobalDialogManager.instance.showDialog(GlobalDialogType.TaskReceiveRemind, ShowPriority.Normal, businessMessageBean.taskReceiveRemindMessage)
             }
             is HeartbeatMatchChangeMessageBean -> {
                 SharedFlowBus.post(FlowBusTag.HeartbeatMatchChange(), FlowBusTag.HeartbeatMatchChange(businessMessageBean.heartbeatMatchChangeMessage))
             }
             is HeartbeatMatchTaskMessageBean -> {
                 //心动任务
-                GlobalDialogManager.getInstance().showDialog(GlobalDialogType.HeartbeatMatchTaskRemind, ShowPriority.Normal, businessMessageBean.taskMessage)
+                GlobalDialogManager.instance.showDialog(GlobalDialogType.HeartbeatMatchTaskRemind, ShowPriority.Normal, businessMessageBean.taskMessage)
             }
         }
     }
@@ -632,8 +633,8 @@ class IMBusinessService : ServiceInitializer(), ITUINotification {
                                 roomId = message.roomId,
                                 ownerId = message.ownerId.toString(),
                                 roomType = roomType,
-                                easeCallUser = LiveUser(MMKVUser.getUserId().toString(), MMKVUser.getNickname(), MMKVUser.getAvatar()),
-                                targetUser = LiveUser(
+                                self = LiveUser(MMKVUser.getUserId().toString(), MMKVUser.getNickname(), MMKVUser.getAvatar()),
+                                other = LiveUser(
                                         message.userId,
                                         message.nickname,
                                         message.avatar,
@@ -642,7 +643,7 @@ class IMBusinessService : ServiceInitializer(), ITUINotification {
                                 ),
                                 charge = message.charge,
                                 token = message.token,
-                                freeTime = message.freeVideoSecond,
+                                freeVideoSecond = message.freeVideoSecond,
                                 insufficientBalance = message.insufficientBalance,
                                 freeCall = message.freeCall,
                                 videoShow = message.videoShow ?: "",
@@ -732,7 +733,7 @@ class IMBusinessService : ServiceInitializer(), ITUINotification {
         // runs within 10 000 ms even if the network constraint is not met.
         jobScheduler.schedule(JobInfo.Builder(1000, serviceComponent)
                 .setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY)
-                .setBackoffCriteria(TimeUnit.MINUTES.toSeconds(10), 0)
+                .setBackoffCriteria(TimeUnit.MINUTES.toMillis(10), 0)
                 .setOverrideDeadline(10000)
                 .build())
     }

@@ -48,9 +48,9 @@ internal class ExperienceCardPayHandler(
         MessageApiManager.instance.apiService.createVipPayOrder(map.toRequestBody())
             .httpCoroutine(
                 scope = appCompatActivity.lifecycleScope,
-                start = ExperienceCardLoadingStart(pop),
-                end = ExperienceCardLoadingEnd(pop),
-                success = ExperienceCardPayResult(popupWindow, appCompatActivity, payMethodType)
+                start = ShowLoadingPopupAction(pop),
+                end = DismissLoadingPopupAction(pop),
+                success = ExperienceCardPayCallback(popupWindow, appCompatActivity, payMethodType)
             )
     }
 }

@@ -95,7 +95,7 @@ object GlobalDialogTools {
             // shown.
             if (!className.contains("MainActivity")) {
                 //当前页不是首页，关闭匹配成功弹窗
-                GlobalDialogManager.getInstance().dismissDialog(GlobalDialogType.CallMatching)
+                GlobalDialogManager.instance.dismissDialog(GlobalDialogType.CallMatching)
                 // Returns before the data check, so a match arriving off the home page is never
                 // shown later by this call.
                 return
@@ -281,7 +281,7 @@ object GlobalDialogTools {
         // The call and the page jump run only in the success block, so a failed request starts no
         // call and opens no page.
         httpCoroutine(
-            MessageApiManager.getInstance().getApiService().startCall(paramsMap.toRequestBody())
+            MessageApiManager.instance.apiService.startCall(paramsMap.toRequestBody())
         ) {
 
             //发起通话
@@ -290,21 +290,21 @@ object GlobalDialogTools {
                     roomId = it.data.roomId,
                     ownerId = "${it.data.ownerId}",
                     roomType = RoomType.VIDEO_CALL,
-                    ownerData = LiveUser(
+                    self = LiveUser(
                         "${MMKVUser.userId}",
                         MMKVUser.nickname,
                         MMKVUser.avatar
                     ),
-                    toUserData = LiveUser(
+                    other = LiveUser(
                         "${it.data.toUserId}",
                         it.data.toUserNick,
                         it.data.toUserAvatar
                     ),
-                    price = it.data.price,
+                    charge = it.data.price,
                     token = it.data.token,
-                    freeCallSecond = it.data.freeVideoSecond,
-                    reviewAvatar = it.data.videoShow,
-                    isFreeCall = it.data.freeCall
+                    freeVideoSecond = it.data.freeVideoSecond,
+                    videoShow = it.data.videoShow,
+                    freeCall = it.data.freeCall
                 )
             )
 

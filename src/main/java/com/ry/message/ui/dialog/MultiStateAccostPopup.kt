@@ -168,7 +168,7 @@ class MultiStateAccostPopup(
         PayHelper().setPayCallback(object : PayCallback {
             override fun paySuccess() {
                 //充值成功，刷新金币余额
-                MessageApiManager.getInstance().apiService.goldBalance().httpCoroutine(
+                MessageApiManager.instance.apiService.goldBalance().httpCoroutine(
                     (context as AppCompatActivity).lifecycleScope,
                     onSuccess = {
                         MMKVUser.changeGold(
@@ -560,7 +560,7 @@ class MultiStateAccostPopup(
     private fun loadFateRecommendData() {
         if (context !is AppCompatActivity) return
 
-        MessageApiManager.getInstance().apiService.fateRecommendPanel()
+        MessageApiManager.instance.apiService.fateRecommendPanel()
             .httpCoroutine(
                 lifecycleScope = (context as AppCompatActivity).lifecycleScope,
                 onError = { error ->
@@ -718,7 +718,7 @@ class MultiStateAccostPopup(
         // before is dismissed in onComplete whether the call succeeds or fails, so every path that
         // shows it also hides it. The caller's onSuccess runs only when isSuccess is true; on
         // failure the popup stays in its current state.
-        MessageApiManager.getInstance().apiService.fateRecommendTalk(requestData.toRequestBody())
+        MessageApiManager.instance.apiService.fateRecommendTalk(requestData.toRequestBody())
             .httpCoroutine(
                 lifecycleScope = (context as AppCompatActivity).lifecycleScope,
                 onComplete = { isSuccess, _ ->

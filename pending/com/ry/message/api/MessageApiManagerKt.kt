@@ -1,0 +1,10 @@
+@file:JvmName("MessageApiManagerKt")
+
+package com.ry.message.api
+
+/**
+ * 获取消息模块 Service
+ */
+val messageService: MessageService get() = MessageApiManager.instance.apiService
+
+fun getMessageService(): MessageService = messageService

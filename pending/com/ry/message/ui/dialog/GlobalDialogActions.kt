@@ -1,0 +1,115 @@
+package com.ry.message.ui.dialog
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import com.obreren.common.arouter.RouterTools
+import com.obreren.common.data.PayMethodType
+import com.obreren.common.data.entity.PayOrderRsp
+import com.obreren.common.data.entity.VersionUpdateResult
+import com.obreren.common.http.httpCoroutine
+import com.obreren.common.http.toRequestBody
+import com.obreren.common.tools.toastShort
+import com.obreren.mvi.global.dialog.GlobalDialogManager
+import com.obreren.mvi.global.dialog.GlobalDialogType
+import com.ry.main.data.AccostRecommendUsers
+import com.ry.message.api.FateRecommendUser
+import com.ry.message.api.MessageApiManager
+import com.ry.pay.PayHelper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import razerdp.basepopup.BasePopupWindow
+
+// The actions and dismiss listeners GlobalDialogTools hands to its popups. Every dismiss listener
+// releases its entry in GlobalDialogManager so the next queued dialog can show.
+
+private fun dismissListener(type: GlobalDialogType) = object : BasePopupWindow.OnDismissListener() {
+    override fun onDismiss() {
+        GlobalDialogManager.instance.dismissDialog(type)
+    }
+}
+
+private val apiService get() = MessageApiManager.instance.apiService
+
+internal fun heartbeatTaskRemindAction(context: Activity): () -> Unit = {}
+internal fun heartbeatTaskRemindDismissListener() = dismissListener(GlobalDialogType.HeartbeatMatchTaskRemind)
+internal fun taskReceiveRemindDismissListener() = dismissListener(GlobalDialogType.TaskReceiveRemind)
+
+/** 召回活动: the task list holds the recall rewards. */
+internal fun userRecallAction(context: Activity): () -> Unit = { RouterTools.User.startMyTaskActivity(context) }
+internal fun userRecallDismissListener() = dismissListener(GlobalDialogType.UserRecall)
+
+/** Sends the hang-up reason of [roomId]; the popup closes once the server took it. */
+internal fun callHangupReasonAction(roomId: String, context: Activity): (BasePopupWindow, String) -> Unit = { popup, reason ->
+    if (reason.isBlank()) {
+        toastShort("请填写原因")
+    } else {
+        httpCoroutine(apiService.hangupReason(hashMapOf<String, Any>("roomId" to roomId, "reason" to reason).toRequestBody())) {
+            popup.dismiss()
+        }
+    }
+}
+internal fun callHangupReasonDismissListener() = dismissListener(GlobalDialogType.CallHangupReason)
+
+internal fun recommendQuickAccostAction(context: Activity, data: AccostRecommendUsers) = RecommendQuickAccostSendHandler(context, data)
+internal fun recommendQuickAccostSecondAction(context: Activity) = RecommendQuickAccostQuickHandler(context)
+internal fun recommendQuickAccostThirdAction(context: Activity) = RecommendQuickAccostCustomHandler(context)
+internal fun recommendQuickAccostDismissListener() = RecommendQuickAccostDismissListener()
+
+/** 一键搭讪: greets all the offered users at once (`chatup/say_hello_batch`). */
+internal fun quickAccostAction(context: Activity): (List<FateRecommendUser>) -> Unit = { users ->
+    httpCoroutine(apiService.quickAccost(hashMapOf<String, Any>("targetUserIds" to users.map { it.userId }).toRequestBody())) {
+        toastShort("搭讪成功")
+    }
+}
+internal fun quickAccostDismissListener() = dismissListener(GlobalDialogType.QuickAccost)
+
+internal fun speedMatchGuideDismissListener() = dismissListener(GlobalDialogType.SpeedMatchingGuide)
+internal fun intimacyGuideDismissListener() = IntimacyLevelEntryGuideDismissListener()
+internal fun v2RedPacketDismissListener() = dismissListener(GlobalDialogType.V2RedPacket)
+internal fun rechargeSuccessDismissListener() = dismissListener(GlobalDialogType.RechargeSuccess)
+internal fun warningRemindDismissListener() = dismissListener(GlobalDialogType.WarningRemind)
+
+/** Opens the download page of the new version. */
+internal fun versionUpdateAction(updateMessage: VersionUpdateResult, context: Activity): () -> Unit = {
+    if (updateMessage.downloadUrl.isNotEmpty()) {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(updateMessage.downloadUrl)))
+    }
+}
+internal fun versionUpdateDismissListener() = dismissListener(GlobalDialogType.Update)
+
+/** 签到 (`user/sign_in`). */
+internal fun signBoardAction(context: Activity): () -> Unit = {
+    httpCoroutine(apiService.signIn()) { toastShort("签到成功") }
+}
+internal fun signBoardDismissListener() = dismissListener(GlobalDialogType.SignBoard)
+internal fun redPackDismissListener() = dismissListener(GlobalDialogType.RedPacket)
+
+internal fun experienceCardAction(context: Activity, activity: AppCompatActivity) = ExperienceCardPayHandler(context, activity)
+internal fun experienceCardDismissListener() = ExperienceCardDismissListener()
+
+/** 新人礼包: creates the order (`pay/order_newuser`) and pays it natively. */
+internal fun newUserRechargeAction(context: Activity, activity: AppCompatActivity): (BasePopupWindow, Long, PayMethodType) -> Unit =
+    { popup, productId, payMethodType ->
+        val body = hashMapOf<String, Any>("id" to productId, "paymentMethod" to payMethodType.no).toRequestBody()
+        apiService.newUserPayOrder(body).httpCoroutine(
+            scope = activity.lifecycleScope,
+            success = ExperienceCardPayCallback(popup, activity, payMethodType)
+        )
+    }
+internal fun newUserRechargeDismissListener() = dismissListener(GlobalDialogType.NewUserRecharge)
+
+/** Releases the pay helper with the activity that paid. */
+internal fun nativePayObserver(payHelper: PayHelper): LifecycleObserver = object : DefaultLifecycleObserver {
+    override fun onDestroy(owner: LifecycleOwner) = payHelper.onDestroy()
+}
+
+/** WeChat Pay is called off the main thread. */
+internal suspend fun nativePayWechatBlock(payHelper: PayHelper, activity: AppCompatActivity, paySign: PayOrderRsp) {
+    withContext(Dispatchers.IO) { payHelper.toWechatPay(activity, paySign) }
+}
