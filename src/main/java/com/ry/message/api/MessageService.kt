@@ -4,6 +4,7 @@ import com.obreren.common.data.entity.BaseResponse
 import com.obreren.common.data.entity.ChatGift
 import com.obreren.common.data.entity.GoldBalanceRsp
 import com.obreren.common.data.entity.NewUserRechargeRsp
+import com.obreren.common.data.entity.QuickReplyInfo
 import com.obreren.common.data.entity.RtcEndPage
 import com.obreren.common.http.BaseService
 import kotlinx.coroutines.flow.Flow
@@ -314,4 +315,15 @@ interface MessageService : BaseService {
     @POST("user/user_fate_recommend/panel")
     fun fateRecommendPanel(): Flow<BaseResponse<FateRecommendPanelRsp>>
 
+    /**
+     * 添加快捷短语
+     */
+    @POST("user/add_quick_reply_text/v3")
+    fun addQuickReply(@Body requestBody: RequestBody): Flow<BaseResponse<List<QuickReplyInfo>>>
+
+    /**
+     * 删除快捷短语
+     */
+    @POST("user/del_quick_reply_text")
+    fun deleteQuickReply(@Body requestBody: RequestBody): Flow<BaseResponse<Boolean>>
 }

@@ -23,10 +23,19 @@ class QuickReplyTextViewModel : MviViewModel<QuickReplyTextIntent>() {
     fun addQuickReplyText(text: String) {
         val map = hashMapOf<String, Any>()
         map["text"] = text
+        map["type"] = 0
+        // The server takes a list of replies; one is added at a time.
+        val body = hashMapOf<String, Any>("type" to 0, "quickReplyTextList" to listOf(map))
+        messageService.addQuickReply(body.toRequestBody()).httpCoroutine {
+            emitCoroutine(_intent, QuickReplyTextIntent.AddQuickReplyTextSuccess(it.data[0]))
+        }
     }
 
     fun deleteQuickReplyText(position: Int, quickReplyInfo: QuickReplyInfo) {
         val map = hashMapOf<String, Any>()
         map["id"] = quickReplyInfo.id
+        messageService.deleteQuickReply(map.toRequestBody()).httpCoroutine {
+            emitCoroutine(_intent, QuickReplyTextIntent.DeleteQuickReplyText(position, quickReplyInfo))
+        }
     }
 }
