@@ -62,7 +62,7 @@ class MarqueeTextView : AppCompatTextView {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        stopMarquee()
+        stopMarqueeAnim()
     }
 
     override fun setVisibility(visibility: Int) {
@@ -70,7 +70,7 @@ class MarqueeTextView : AppCompatTextView {
         if (visibility == VISIBLE) {
             startMarqueeIfNeeded()
         } else {
-            stopMarquee()
+            stopMarqueeAnim()
         }
     }
 
@@ -130,14 +130,15 @@ class MarqueeTextView : AppCompatTextView {
         // All three conditions must hold; attach, visibility and enable changes each re-check
         // them.
         if (textWidth > viewWidth && isMarqueeEnabled && visibility == VISIBLE) {
-            startMarquee()
+            startMarqueeAnim()
         }
     }
 
-    private fun startMarquee() {
+    // Named apart from TextView's own (hidden) startMarquee/stopMarquee, which the platform jar exposes.
+    private fun startMarqueeAnim() {
         // Any running animator is cancelled first so that two animators never drive currentX
         // together.
-        stopMarquee()
+        stopMarqueeAnim()
         if (textWidth <= viewWidth) return
 
         val travelDistance = textWidth + 100
@@ -162,14 +163,14 @@ class MarqueeTextView : AppCompatTextView {
         }
     }
 
-    private fun stopMarquee() {
+    private fun stopMarqueeAnim() {
         animator?.cancel()
         animator = null
     }
 
     private fun resetMarquee() {
         currentX = 0f
-        stopMarquee()
+        stopMarqueeAnim()
         if (isAttachedToWindow) {
             startMarqueeIfNeeded()
         }
@@ -181,7 +182,7 @@ class MarqueeTextView : AppCompatTextView {
             if (enabled) {
                 startMarqueeIfNeeded()
             } else {
-                stopMarquee()
+                stopMarqueeAnim()
                 // Offset resets to the start so the text draws unscrolled while disabled.
                 currentX = 0f
                 invalidate()

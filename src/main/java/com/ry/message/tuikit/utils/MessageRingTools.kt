@@ -9,9 +9,9 @@ import android.media.RingtoneManager
 class MessageRingTools private constructor() {
 
     companion object {
-        private val instance by lazy { MessageRingTools() }
+        private val single by lazy { MessageRingTools() }
 
-        fun getInstance(): MessageRingTools = instance
+        fun getInstance(): MessageRingTools = single
     }
 
     private var context: Context? = null

@@ -9,9 +9,9 @@ import com.tencent.qcloud.tuikit.tuiconversation.bean.TimeoutConversation
 class TimeoutConversationManager private constructor() {
 
     companion object {
-        private val instance by lazy { TimeoutConversationManager() }
+        private val single by lazy { TimeoutConversationManager() }
 
-        fun getInstance(): TimeoutConversationManager = instance
+        fun getInstance(): TimeoutConversationManager = single
     }
 
     private val queue = ArrayList<TimeoutConversation>()
