@@ -4,4 +4,5 @@ package com.tencent.qcloud.tuikit.tuiconversation.bean;
 import java.io.Serializable;
 
 public class TimeoutConversation implements Serializable {
+    public String userId;
 }

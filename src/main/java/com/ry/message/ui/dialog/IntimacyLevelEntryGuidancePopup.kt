@@ -22,7 +22,7 @@ class IntimacyLevelEntryGuidancePopup(context: Context, private val onClickKnow:
         }
         // The guidance flag is stored as soon as the popup is built, before the user taps the
         // button, so constructing it counts as having shown it.
-        MMKVUser.setIntimacyGuidance(true)
+        MMKVUser.intimacyGuidance = true
     }
 
 }

@@ -48,8 +48,8 @@ class WarningRemindPopup : BasePopupWindow {
     private fun initView() {
         setContentView(R.layout.dialog_warning_remind)
         popupGravity = Gravity.CENTER
-        isOutSideDismiss = false
-        isBackPressEnable = false
+        setOutSideDismiss(false)
+        setBackPressEnable(false)
         setOverlayNavigationBarMode(536870912)
 
         // 根据底部是否有虚拟导航栏来设置底部向上抬起

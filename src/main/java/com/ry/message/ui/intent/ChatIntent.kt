@@ -27,34 +27,34 @@ sealed class ChatIntent : BusinessIntent {
 
     data class ShowNoAccessRemind(val userId: String, val message: String) : ChatIntent()
 
-    data class ShowIncomeRuleDialog(val data: IncomeRuleRsp) : ChatIntent()
+    data class ShowIncomeRuleDialog(val data: IncomeRuleRsp?) : ChatIntent()
 
     data class AddBlacklist(val isAdd: Boolean) : ChatIntent()
 
     data class SetStealth(val isStealth: Boolean) : ChatIntent()
 
-    data class ShowIntimacyInfoDialog(val data: IntimacyInfoRsp) : ChatIntent()
+    data class ShowIntimacyInfoDialog(val data: IntimacyInfoRsp?) : ChatIntent()
 
-    data class ShowIntimacyUpgradeDialog(val data: IntimacyUpgradeRsp) : ChatIntent()
+    data class ShowIntimacyUpgradeDialog(val data: IntimacyUpgradeRsp?) : ChatIntent()
 
-    data class ShowLoveLockInfoDialog(val data: LoveLockInfoRsp) : ChatIntent()
+    data class ShowLoveLockInfoDialog(val data: LoveLockInfoRsp?) : ChatIntent()
 
     data class UnlockNeedRecharge(val type: Int, val userId: String, val packageLevel: Int) :
         ChatIntent()
 
-    data class ShowEnterChatInfo(val data: EnterChatRsp) : ChatIntent()
+    data class ShowEnterChatInfo(val data: EnterChatRsp?) : ChatIntent()
 
     data class ShowRechargeRemind(val isFirst: Boolean) : ChatIntent()
 
-    data class StartCall(val callType: Int, val data: StartCallRsp) : ChatIntent()
+    data class StartCall(val callType: Int, val data: StartCallRsp?) : ChatIntent()
 
-    data class ShowRandomVideoShow(val data: VideoShowRsp) : ChatIntent()
+    data class ShowRandomVideoShow(val data: VideoShowRsp?) : ChatIntent()
 
-    data class ShowUserRecallDialog(val data: UserRecallRsp) : ChatIntent()
+    data class ShowUserRecallDialog(val data: UserRecallRsp?) : ChatIntent()
 
-    data class ShowQuickReplyTextList(val list: List<QuickReplyInfo>) : ChatIntent()
+    data class ShowQuickReplyTextList(val list: List<QuickReplyInfo>?) : ChatIntent()
 
-    data class ShowBanner(val data: List<BannerEntity>) : ChatIntent()
+    data class ShowBanner(val data: List<BannerEntity>?) : ChatIntent()
 
     /**
      * Objects carry no data, so every emission of the same case is the identical instance.
@@ -71,9 +71,9 @@ sealed class ChatIntent : BusinessIntent {
      * The `type` sent with the request is echoed back here so the handler can tell which unlock
      * the response answers.
      */
-    data class ShowUnlockData(val type: Int,val unLockData: QueryUnlockRsp) : ChatIntent()
+    data class ShowUnlockData(val type: Int,val unLockData: QueryUnlockRsp?) : ChatIntent()
 
     object UnlockSuccess : ChatIntent()
 
-    data class QueryWechatStatus(val type: Int, val wechatStatusRsp :WechatStatusRsp):ChatIntent()
+    data class QueryWechatStatus(val type: Int, val wechatStatusRsp :WechatStatusRsp?):ChatIntent()
 }

@@ -39,6 +39,6 @@ sealed class MainMessageIntent : BusinessIntent {
     /**
      * 显示活动状态
      */
-    data class showActivityStatus(val data: ActivityStatus) : MainMessageIntent()
+    data class showActivityStatus(val data: ActivityStatus?) : MainMessageIntent()
 
 }

@@ -18,8 +18,7 @@ class TimeoutConversationProcessJobService : JobService() {
         if (conversations.isEmpty()) return false
         manager.isProcessing = true
         val body = hashMapOf<String, Any>("userIds" to conversations.map { it.userId })
-        httpCoroutine(
-            messageService.addNoResponseGroup(body.toRequestBody()),
+        messageService.addNoResponseGroup(body.toRequestBody()).httpCoroutine(
             onError = {
                 manager.addTimeoutConversations(conversations)
                 manager.isProcessing = false

@@ -5,6 +5,7 @@ package com.ry.message.api
 /**
  * 获取消息模块 Service
  */
-val messageService: MessageService get() = MessageApiManager.instance.apiService
+val messageService: MessageService
+    @JvmName("messageService") get() = MessageApiManager.instance.apiService
 
 fun getMessageService(): MessageService = messageService
