@@ -72,7 +72,7 @@ fun Routes.messageEndpoints() {
         val price = state.config.newUserPackPrice
         mapOf("productId" to 1, "price" to price / 100, "originPrice" to price / 50, "desc" to "新人专享礼包")
     }
-    post("user/gift_list") { state.gifts }
+    post("user/gift_list") { state.gifts.map { mapOf("id" to it.id, "title" to it.title, "picUrl" to it.picUrl, "svgaUrl" to it.svga, "price" to it.price) } }
     post("user/backpack_list") {
         val owned = state.backpacks[me.userId].orEmpty().filterValues { it > 0 }
         mapOf("giftList" to owned.map { (id, n) -> gift(id).let { g ->

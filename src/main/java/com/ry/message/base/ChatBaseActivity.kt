@@ -74,7 +74,7 @@ abstract class ChatBaseActivity<VM : MviViewModel<I>, I : BusinessIntent>(
      * Lazy lookup: the first access must come after setContentView in onCreate, or findViewById
      * returns null and this non-null property throws.
      */
-    protected val mChatView: ChatView by lazy {
+    val mChatView: ChatView by lazy {
         findViewById(R.id.chat_view)
     }
 
@@ -85,7 +85,7 @@ abstract class ChatBaseActivity<VM : MviViewModel<I>, I : BusinessIntent>(
         findViewById(R.id.svgaImageView)
     }
 
-    protected val mAnimController:AnimController by lazy {
+    val mAnimController:AnimController by lazy {
         AnimController(this)
     }
 
@@ -246,7 +246,7 @@ abstract class ChatBaseActivity<VM : MviViewModel<I>, I : BusinessIntent>(
     protected open fun onClickLinkText( linkData: LinkDataBean) {
         // Women whose mobile or real-avatar auth has not succeeded are sent to auth instead,
         // whatever the link type.
-        if (MMKVUser.gender.toInt() == Gender.Woman.type && (MMKVUser.mobileAuthState != AuthState.Success.state || MMKVUser.realAvatarAuthState != AuthState.Success.state)) {
+        if (MMKVUser.gender.toInt() == Gender.Woman.type && (MMKVUser.mobileAuthState.toInt() != AuthState.Success.state || MMKVUser.realAvatarAuthState.toInt() != AuthState.Success.state)) {
             RouterTools.User.startMyAuthActivity(this)
             return
         }
@@ -443,7 +443,7 @@ abstract class ChatBaseActivity<VM : MviViewModel<I>, I : BusinessIntent>(
 
     open fun sendPhotoOrVideo(){
         TUIChatLog.i(TAG, "sendPhotoOrVideo")
-        takePhotoPopup = TakePhotoOrAlbumPopup(this, capture = {startCapture()}, album = {pictureSelector()})
+        takePhotoPopup = TakePhotoOrAlbumPopup(this, onTakePhoto = {startCapture()}, onOpenAlbum = {pictureSelector()})
         takePhotoPopup?.showPopupWindow()
     }
 
@@ -498,7 +498,13 @@ abstract class ChatBaseActivity<VM : MviViewModel<I>, I : BusinessIntent>(
                         .setVideoThumbnailListener { context, videoPath, call ->
                             run {
                                 val thumbnailBitmap = TUIImageUtils.getImageFromVideo( this@ChatBaseActivity, videoPath)
-                                call.onCallback(videoPath, thumbnailBitmap)
+                                // The listener takes the thumbnail as a file path: the frame is saved to the cache.
+                                val thumbnail = thumbnailBitmap?.let { bitmap ->
+                                    File(cacheDir, "thumb_${videoPath.hashCode()}.jpg").also { file ->
+                                        file.outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 80, it) }
+                                    }.path
+                                }
+                                call.onCallback(videoPath, thumbnail)
                             }
                         }
                         .forResult(PictureResultCallback( this@ChatBaseActivity))

@@ -5,7 +5,6 @@ import android.app.Application
 import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import com.ry.message.tuikit.component.floatview.widget.CallSnatchView
 import com.ry.message.tuikit.component.floatview.widget.HeadlineView
 import com.ry.message.tuikit.component.floatview.widget.MessageNotificationView
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
@@ -17,9 +16,9 @@ import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
 class FloatViewManager private constructor() : Application.ActivityLifecycleCallbacks {
 
     companion object {
-        private val instance by lazy { FloatViewManager() }
+        private val single by lazy { FloatViewManager() }
 
-        fun getInstance(): FloatViewManager = instance
+        fun getInstance(): FloatViewManager = single
     }
 
     private var currentActivity: Activity? = null
@@ -48,7 +47,6 @@ class FloatViewManager private constructor() : Application.ActivityLifecycleCall
 
     private fun createFloat(key: String, activity: Activity): FloatView? = when (key) {
         "headline" -> HeadlineView(activity)
-        "call_snatch" -> CallSnatchView(activity)
         "message_notification" -> MessageNotificationView(activity)
         else -> null
     }
