@@ -1,12 +1,14 @@
 package com.obreren.common.tools
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.widget.ImageView
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.Transformation
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -368,4 +370,24 @@ fun ImageView.loadedWithReplace(
                 // Images are set directly in the callbacks above
             }
         })
+}
+
+/** Loads [model] (a URL, file path or resource id) with optional centre crop and corners of [radius] dp. */
+fun ImageView.loadImage(
+    context: Context?,
+    model: Any?,
+    isCenterCrop: Boolean = false,
+    isNoPlaceholder: Boolean = true,
+    radius: Int = 0
+) {
+    val transforms = mutableListOf<Transformation<Bitmap>>()
+    if (isCenterCrop) transforms.add(CenterCrop())
+    if (radius > 0) transforms.add(RoundedCorners(radius.dp2px().toInt()))
+    var options = RequestOptions()
+    if (transforms.isNotEmpty()) options = options.transform(*transforms.toTypedArray())
+    if (!isNoPlaceholder) {
+        val placeholder = com.obreren.commonres.R.attr.default_avatar_icon.attrAsResId(context)
+        options = options.placeholder(placeholder).error(placeholder)
+    }
+    Glide.with(context ?: this.context).load(model).apply(options).into(this)
 }
