@@ -260,7 +260,7 @@ class IMBusinessService : ServiceInitializer(), ITUINotification {
                             return
                         }
                         //青少年模式不显示消息通知
-                        if (MMKVUser.isTeenageMode()) {
+                        if (MMKVUser.isTeenageMode) {
                             return
                         }
                         // Messages that fail to parse, and typing indicators, produce no sound or
@@ -356,7 +356,7 @@ class IMBusinessService : ServiceInitializer(), ITUINotification {
         if (MMKVUser.isAutoLogin) {
             val status = V2TIMManager.getInstance().loginStatus
             if (status == V2TIMManager.V2TIM_STATUS_LOGOUT) {
-                loginIM(MMKVUser.getImSign())
+                loginIM(MMKVUser.imSign)
             }
         }
 
@@ -367,17 +367,17 @@ class IMBusinessService : ServiceInitializer(), ITUINotification {
      * already set when the session starts.
      */
     private fun loginIM(userSign: String) {
-        TUIConfig.setSelfNickName(MMKVUser.getNickname())
-        TUIConfig.setSelfFaceUrl(MMKVUser.getAvatar())
+        TUIConfig.setSelfNickName(MMKVUser.nickname)
+        TUIConfig.setSelfFaceUrl(MMKVUser.avatar)
         // getGender() is converted with toInt(); a value that is not an integer throws here.
-        TUIConfig.setGender(MMKVUser.getGender().toInt())
+        TUIConfig.setGender(MMKVUser.gender.toInt())
         // SDKAppID（正式 / 测试）
-        TUILogin.login(getAppContext(), if (MMKVDevice.isRelease()) 0 else 0, MMKVUser.getUserId().toString(), userSign, object : TUICallback() {
+        TUILogin.login(getAppContext(), if (MMKVDevice.isRelease()) 0 else 0, MMKVUser.userId.toString(), userSign, object : TUICallback() {
             override fun onSuccess() {
                 logD(logTag, "IM-Login: Success")
                 // The sign-in is recorded as "autoLogin" because this path only runs from the
                 // resume check.
-                UMengHelper.onProfileSignIn("autoLogin", MMKVUser.getUserId().toString())
+                UMengHelper.onProfileSignIn("autoLogin", MMKVUser.userId.toString())
                 getTotalUnreadMessageCount()
             }
 
@@ -436,16 +436,16 @@ class IMBusinessService : ServiceInitializer(), ITUINotification {
                 //信息变更消息
                 businessMessageBean.infoChangeMessage.nickname?.run {
                     if (!isNullOrEmpty()) {
-                        MMKVUser.setNickname(this)
+                        MMKVUser.nickname = this
                     }
                 }
                 // A negative state means the field was not sent, so only values of zero or more
                 // replace the stored state.
                 if (businessMessageBean.infoChangeMessage.realAvatarAuthState >= 0) {
-                    MMKVUser.setRealAvatarAuthState(businessMessageBean.infoChangeMessage.realAvatarAuthState)
+                    MMKVUser.realAvatarAuthState = businessMessageBean.infoChangeMessage.realAvatarAuthState.toLong()
                 }
                 if (businessMessageBean.infoChangeMessage.realNameAuthState >= 0) {
-                    MMKVUser.setRealNameAuthState(businessMessageBean.infoChangeMessage.realNameAuthState)
+                    MMKVUser.realNameAuthState = businessMessageBean.infoChangeMessage.realNameAuthState.toLong()
                 }
                 // A single AuthStateChange event is posted when either auth state was sent.
                 if (businessMessageBean.infoChangeMessage.realAvatarAuthState >= 0 || businessMessageBean.infoChangeMessage.realNameAuthState >= 0) {
@@ -453,7 +453,7 @@ class IMBusinessService : ServiceInitializer(), ITUINotification {
                 }
                 // freeVideo is posted and stored every time, with no check that it was sent.
                 SharedFlowBus.post(FlowBusTag.FreeVideoChange, businessMessageBean.infoChangeMessage.freeVideo)
-                MMKVUser.setFreeVideo(businessMessageBean.infoChangeMessage.freeVideo)
+                MMKVUser.freeVideo = businessMessageBean.infoChangeMessage.freeVideo
 
                 // A negative card count means no count was sent; zero is still posted.
                 if (businessMessageBean.infoChangeMessage.msgCardNum >= 0) {
@@ -495,7 +495,7 @@ class IMBusinessService : ServiceInitializer(), ITUINotification {
                 //新用户礼包
                 if (businessMessageBean.rechargeMessage.isPayed()) {
                     //支付完成，不再显示
-                    MMKVUser.setShowNewUserCharge(false)
+                    MMKVUser.showNewUserCharge = false
                     // Marks the new-user package as gone so listeners hide its entry.
                     SharedFlowBus.post(FlowBusTag.NewUserRechargePackageChanged(), FlowBusTag.NewUserRechargePackageChanged(false))
                 } else {
@@ -511,13 +511,13 @@ class IMBusinessService : ServiceInitializer(), ITUINotification {
                 // trimmed here, so it keeps growing. Any error is only logged, so the match event
                 // below is still sent.
                 try {
-                    val logList = MMKVUser.getLogList()
+                    val logList = MMKVUser.logList
                     var list: ArrayList<String> = ArrayList()
                     if (!TextUtils.isEmpty(logList)) {
                         list = Gson().fromJson(logList, object : TypeToken<ArrayList<String>>() {}.type)
                     }
                     list.add(L.getCurrentTimeHHmmss() + "->" + businessMessageBean.callMatchingMessage.businessID)
-                    MMKVUser.setLogList(Gson().toJson(list))
+                    MMKVUser.logList = Gson().toJson(list)
                 } catch (e: Exception) {
                     KLog.e(e.message)
                 }
@@ -633,7 +633,7 @@ class IMBusinessService : ServiceInitializer(), ITUINotification {
                                 roomId = message.roomId,
                                 ownerId = message.ownerId.toString(),
                                 roomType = roomType,
-                                self = LiveUser(MMKVUser.getUserId().toString(), MMKVUser.getNickname(), MMKVUser.getAvatar()),
+                                self = LiveUser(MMKVUser.userId.toString(), MMKVUser.nickname, MMKVUser.avatar),
                                 other = LiveUser(
                                         message.userId,
                                         message.nickname,

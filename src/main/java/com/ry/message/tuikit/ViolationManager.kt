@@ -75,7 +75,7 @@ class ViolationManager private constructor() {
         // 检查违规消息是否是当前用户的
         val violationUserId = warningMessage.violationUserId
         // Ids are compared as strings, so the numeric user id is converted to text first.
-        val currentUserId = MMKVUser.getUserId().toString()
+        val currentUserId = MMKVUser.userId.toString()
         
         if (violationUserId == currentUserId) {
             // 对当前用户的违规

@@ -16,11 +16,11 @@ internal class ExperienceCardPayCallback(
     private val popupWindow: BasePopupWindow, private val appCompatActivity: AppCompatActivity,
     private val payMethodType: PayMethodType
 
-) : (BaseResponse<PayOrderRsp>) -> Unit {
+) : (BaseResponse<PayOrderRsp?>) -> Unit {
 
-    override fun invoke(it: BaseResponse<PayOrderRsp>) {
+    override fun invoke(it: BaseResponse<PayOrderRsp?>) {
         // Dismissed before paying so the popup is not left over the pay screen.
         popupWindow.dismiss()
-        GlobalDialogTools.nativePay(appCompatActivity, it.data, payMethodType)
+        GlobalDialogTools.nativePay(appCompatActivity, it.data ?: return, payMethodType)
     }
 }

@@ -147,11 +147,8 @@ object GlobalDialogTools {
         context: Activity,
         taskMessage: HeartbeatMatchTaskMessage
     ) {
-        // Each popup is built, given its dismiss listener, then shown; the listener must be set
-        // before showPopupWindow so a quick dismiss is not missed.
-        FriendInteractionPopup(context, taskMessage, heartbeatTaskRemindAction(context))
-            .setOnDismissListener(heartbeatTaskRemindDismissListener())
-            .showPopupWindow()
+        // This type has no popup in the app: it is dismissed from the queue so the next dialog shows.
+        GlobalDialogManager.instance.dismissDialog(GlobalDialogType.HeartbeatMatchTaskRemind)
     }
 
     /**
@@ -161,18 +158,16 @@ object GlobalDialogTools {
         context: Activity,
         data: TaskReceiveRemindMessage
     ) {
-        TaskReceiveRemindPopup(context, data)
-            .setOnDismissListener(taskReceiveRemindDismissListener())
-            .showPopupWindow()
+        // This type has no popup in the app: it is dismissed from the queue so the next dialog shows.
+        GlobalDialogManager.instance.dismissDialog(GlobalDialogType.TaskReceiveRemind)
     }
 
     /**
      * 用户召回弹窗
      */
     private fun showUserRecallDialog(context: Activity, data: UserRecallRsp) {
-        UserRecallPopup(context, data, userRecallAction(context))
-            .setOnDismissListener(userRecallDismissListener())
-            .showPopupWindow()
+        // This type has no popup in the app: it is dismissed from the queue so the next dialog shows.
+        GlobalDialogManager.instance.dismissDialog(GlobalDialogType.UserRecall)
     }
 
     /**
@@ -213,9 +208,8 @@ object GlobalDialogTools {
         context: Activity,
         data: QuickAccostMessage
     ) {
-        QuickAccostPopup(context, data.infos, quickAccostAction(context))
-            .setOnDismissListener(quickAccostDismissListener())
-            .showPopupWindow()
+        // This type has no popup in the app: it is dismissed from the queue so the next dialog shows.
+        GlobalDialogManager.instance.dismissDialog(GlobalDialogType.QuickAccost)
     }
 
     /**
@@ -225,9 +219,8 @@ object GlobalDialogTools {
         context: Activity,
         data: SpeedMatchingGuideMessage
     ) {
-        SpeedMatchGuidePopup(context, data)
-            .setOnDismissListener(speedMatchGuideDismissListener())
-            .showPopupWindow()
+        // This type has no popup in the app: it is dismissed from the queue so the next dialog shows.
+        GlobalDialogManager.instance.dismissDialog(GlobalDialogType.SpeedMatchingGuide)
     }
 
     /**
@@ -246,9 +239,8 @@ object GlobalDialogTools {
         context: Activity,
         data: V2RedPacketMessage
     ) {
-        V2RedPacketPopup(context, data)
-            .setOnDismissListener(v2RedPacketDismissListener())
-            .showPopupWindow()
+        // This type has no popup in the app: it is dismissed from the queue so the next dialog shows.
+        GlobalDialogManager.instance.dismissDialog(GlobalDialogType.V2RedPacket)
     }
 
     /**
@@ -258,9 +250,8 @@ object GlobalDialogTools {
         context: Activity,
         data: RechargeSuccessMessage
     ) {
-        RechargeSuccessPopup(context, data)
-            .setOnDismissListener(rechargeSuccessDismissListener())
-            .showPopupWindow()
+        // This type has no popup in the app: it is dismissed from the queue so the next dialog shows.
+        GlobalDialogManager.instance.dismissDialog(GlobalDialogType.RechargeSuccess)
     }
 
     /**
@@ -284,11 +275,12 @@ object GlobalDialogTools {
             MessageApiManager.instance.apiService.startCall(paramsMap.toRequestBody())
         ) {
 
+            val data = it.data ?: return@httpCoroutine
             //发起通话
             CallEngine.getInstance().call(
                 C2CCallRoomInfo(
-                    roomId = it.data.roomId,
-                    ownerId = "${it.data.ownerId}",
+                    roomId = data.roomId,
+                    ownerId = "${data.ownerId}",
                     roomType = RoomType.VIDEO_CALL,
                     self = LiveUser(
                         "${MMKVUser.userId}",
@@ -296,15 +288,15 @@ object GlobalDialogTools {
                         MMKVUser.avatar
                     ),
                     other = LiveUser(
-                        "${it.data.toUserId}",
-                        it.data.toUserNick,
-                        it.data.toUserAvatar
+                        "${data.toUserId}",
+                        data.toUserNick,
+                        data.toUserAvatar
                     ),
-                    charge = it.data.price,
-                    token = it.data.token,
-                    freeVideoSecond = it.data.freeVideoSecond,
-                    videoShow = it.data.videoShow,
-                    freeCall = it.data.freeCall
+                    charge = data.price,
+                    token = data.token,
+                    freeVideoSecond = data.freeVideoSecond,
+                    videoShow = data.videoShow,
+                    freeCall = data.freeCall
                 )
             )
 
@@ -332,13 +324,8 @@ object GlobalDialogTools {
         context: Activity,
         updateMessage: VersionUpdateResult
     ) {
-        VersionUpdatePopup(
-            context, updateMessage.title, updateMessage.content,
-            updateMessage.force, updateMessage.versionName, updateMessage.downloadUrl,
-            versionUpdateAction(updateMessage, context)
-        )
-            .setOnDismissListener(versionUpdateDismissListener())
-            .showPopupWindow()
+        // This type has no popup in the app: it is dismissed from the queue so the next dialog shows.
+        GlobalDialogManager.instance.dismissDialog(GlobalDialogType.Update)
     }
 
     /**
@@ -348,12 +335,8 @@ object GlobalDialogTools {
         context: Activity,
         signBoardMessage: DailySignMessage
     ) {
-        SignBoardPopup(
-            context, signBoardMessage.signInDays, signBoardMessage.infos,
-            signBoardAction(context)
-        )
-            .setOnDismissListener(signBoardDismissListener())
-            .showPopupWindow()
+        // This type has no popup in the app: it is dismissed from the queue so the next dialog shows.
+        GlobalDialogManager.instance.dismissDialog(GlobalDialogType.SignBoard)
     }
 
     /**
@@ -364,9 +347,8 @@ object GlobalDialogTools {
         context: Activity,
         redPacketMessage: RedPacketMessage
     ) {
-        RedPacketPopup(context, redPacketMessage)
-            .setOnDismissListener(redPackDismissListener())
-            .showPopupWindow()
+        // This type has no popup in the app: it is dismissed from the queue so the next dialog shows.
+        GlobalDialogManager.instance.dismissDialog(GlobalDialogType.RedPacket)
     }
 
     /**

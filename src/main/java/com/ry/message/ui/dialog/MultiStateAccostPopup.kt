@@ -641,7 +641,7 @@ class MultiStateAccostPopup(
     private fun updateTipsDisplay() {
         // Only male users see a gold cost once free talks run out. Other users only see that they
         // have no talks left.
-        if (MMKVUser.gender == Gender.Man.type) {
+        if (MMKVUser.gender.toInt() == Gender.Man.type) {
             // 选中的用户需要的总金额
             val selectedUsersGold = calculateSelectedUsersGold()
             tvTipsFate.text = if (currentTalkNum > 0) {

@@ -5,6 +5,7 @@ import android.app.Application
 import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import com.ry.message.tuikit.component.floatview.widget.CallSnatchView
 import com.ry.message.tuikit.component.floatview.widget.HeadlineView
 import com.ry.message.tuikit.component.floatview.widget.MessageNotificationView
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
@@ -47,6 +48,7 @@ class FloatViewManager private constructor() : Application.ActivityLifecycleCall
 
     private fun createFloat(key: String, activity: Activity): FloatView? = when (key) {
         "headline" -> HeadlineView(activity)
+        "call_snatch" -> CallSnatchView(activity)
         "message_notification" -> MessageNotificationView(activity)
         else -> null
     }

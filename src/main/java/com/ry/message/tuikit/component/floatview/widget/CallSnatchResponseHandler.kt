@@ -29,9 +29,9 @@ internal class CallSnatchResponseHandler(private val topActivity: Activity) :
             C2CCallRoomInfo(
                 callInfo.roomId, callInfo.ownerId.toString(), roomType,
                 LiveUser(
-                    MMKVUser.getUserId().toString(),
-                    MMKVUser.getNickname(),
-                    MMKVUser.getAvatar()
+                    MMKVUser.userId.toString(),
+                    MMKVUser.nickname,
+                    MMKVUser.avatar
                 ),
                 LiveUser(
                     callInfo.ownerId.toString(),

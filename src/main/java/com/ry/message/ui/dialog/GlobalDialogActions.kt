@@ -1,24 +1,19 @@
 package com.ry.message.ui.dialog
 
 import android.app.Activity
-import android.content.Intent
-import android.net.Uri
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import com.obreren.common.arouter.RouterTools
 import com.obreren.common.data.PayMethodType
 import com.obreren.common.data.entity.PayOrderRsp
-import com.obreren.common.data.entity.VersionUpdateResult
 import com.obreren.common.http.httpCoroutine
 import com.obreren.common.http.toRequestBody
 import com.obreren.common.tools.toastShort
 import com.obreren.mvi.global.dialog.GlobalDialogManager
 import com.obreren.mvi.global.dialog.GlobalDialogType
 import com.ry.main.data.AccostRecommendUsers
-import com.ry.message.api.FateRecommendUser
 import com.ry.message.api.MessageApiManager
 import com.ry.pay.PayHelper
 import kotlinx.coroutines.Dispatchers
@@ -35,14 +30,6 @@ private fun dismissListener(type: GlobalDialogType) = object : BasePopupWindow.O
 }
 
 private val apiService get() = MessageApiManager.instance.apiService
-
-internal fun heartbeatTaskRemindAction(context: Activity): () -> Unit = {}
-internal fun heartbeatTaskRemindDismissListener() = dismissListener(GlobalDialogType.HeartbeatMatchTaskRemind)
-internal fun taskReceiveRemindDismissListener() = dismissListener(GlobalDialogType.TaskReceiveRemind)
-
-/** 召回活动: the task list holds the recall rewards. */
-internal fun userRecallAction(context: Activity): () -> Unit = { RouterTools.User.startMyTaskActivity(context) }
-internal fun userRecallDismissListener() = dismissListener(GlobalDialogType.UserRecall)
 
 /** Sends the hang-up reason of [roomId]; the popup closes once the server took it. */
 internal fun callHangupReasonAction(roomId: String, context: Activity): (BasePopupWindow, String) -> Unit = { popup, reason ->
@@ -61,34 +48,8 @@ internal fun recommendQuickAccostSecondAction(context: Activity) = RecommendQuic
 internal fun recommendQuickAccostThirdAction(context: Activity) = RecommendQuickAccostCustomHandler(context)
 internal fun recommendQuickAccostDismissListener() = RecommendQuickAccostDismissListener()
 
-/** 一键搭讪: greets all the offered users at once (`chatup/say_hello_batch`). */
-internal fun quickAccostAction(context: Activity): (List<FateRecommendUser>) -> Unit = { users ->
-    httpCoroutine(apiService.quickAccost(hashMapOf<String, Any>("targetUserIds" to users.map { it.userId }).toRequestBody())) {
-        toastShort("搭讪成功")
-    }
-}
-internal fun quickAccostDismissListener() = dismissListener(GlobalDialogType.QuickAccost)
-
-internal fun speedMatchGuideDismissListener() = dismissListener(GlobalDialogType.SpeedMatchingGuide)
 internal fun intimacyGuideDismissListener() = IntimacyLevelEntryGuideDismissListener()
-internal fun v2RedPacketDismissListener() = dismissListener(GlobalDialogType.V2RedPacket)
-internal fun rechargeSuccessDismissListener() = dismissListener(GlobalDialogType.RechargeSuccess)
 internal fun warningRemindDismissListener() = dismissListener(GlobalDialogType.WarningRemind)
-
-/** Opens the download page of the new version. */
-internal fun versionUpdateAction(updateMessage: VersionUpdateResult, context: Activity): () -> Unit = {
-    if (updateMessage.downloadUrl.isNotEmpty()) {
-        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(updateMessage.downloadUrl)))
-    }
-}
-internal fun versionUpdateDismissListener() = dismissListener(GlobalDialogType.Update)
-
-/** 签到 (`user/sign_in`). */
-internal fun signBoardAction(context: Activity): () -> Unit = {
-    httpCoroutine(apiService.signIn()) { toastShort("签到成功") }
-}
-internal fun signBoardDismissListener() = dismissListener(GlobalDialogType.SignBoard)
-internal fun redPackDismissListener() = dismissListener(GlobalDialogType.RedPacket)
 
 internal fun experienceCardAction(context: Activity, activity: AppCompatActivity) = ExperienceCardPayHandler(context, activity)
 internal fun experienceCardDismissListener() = ExperienceCardDismissListener()
