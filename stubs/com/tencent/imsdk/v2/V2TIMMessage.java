@@ -4,6 +4,8 @@ package com.tencent.imsdk.v2;
 import java.io.Serializable;
 
 public class V2TIMMessage implements Serializable {
+    public static final int V2TIM_RECEIVE_MESSAGE = 0;
+    public static final int V2TIM_RECEIVE_NOT_NOTIFY_MESSAGE = 2;
     public static final int V2TIM_ELEM_TYPE_TEXT = 1;
     public static final int V2TIM_ELEM_TYPE_CUSTOM = 2;
     public static final int V2TIM_ELEM_TYPE_IMAGE = 3;

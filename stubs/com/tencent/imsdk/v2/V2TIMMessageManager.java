@@ -111,6 +111,35 @@ public class V2TIMMessageManager {
         if (callback != null) V2TIMManager.runOnMain(callback::onSuccess);
     }
 
+    /** All conversations count as read. */
+    public void markAllMessageAsRead(V2TIMCallback callback) {
+        V2TIMManager.getConversationManager().read(null);
+        if (callback != null) V2TIMManager.runOnMain(callback::onSuccess);
+    }
+
+    private final Map<String, Integer> receiveOpts = new HashMap<>();
+
+    public void setC2CReceiveMessageOpt(List<String> userIDList, int opt, V2TIMCallback callback) {
+        synchronized (receiveOpts) {
+            for (String id : userIDList) receiveOpts.put(id, opt);
+        }
+        if (callback != null) V2TIMManager.runOnMain(callback::onSuccess);
+    }
+
+    public void getC2CReceiveMessageOpt(List<String> userIDList, V2TIMValueCallback<List<V2TIMReceiveMessageOptInfo>> callback) {
+        List<V2TIMReceiveMessageOptInfo> result = new ArrayList<>();
+        synchronized (receiveOpts) {
+            for (String id : userIDList) {
+                V2TIMReceiveMessageOptInfo info = new V2TIMReceiveMessageOptInfo();
+                info.userID = id;
+                Integer opt = receiveOpts.get(id);
+                info.c2CReceiveMessageOpt = opt == null ? V2TIMMessage.V2TIM_RECEIVE_MESSAGE : opt;
+                result.add(info);
+            }
+        }
+        V2TIMManager.runOnMain(() -> callback.onSuccess(result));
+    }
+
     private V2TIMMessage create(int elemType) {
         V2TIMMessage msg = new V2TIMMessage();
         msg.msgID = UUID.randomUUID().toString();

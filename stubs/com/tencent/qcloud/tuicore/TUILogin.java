@@ -31,6 +31,20 @@ public class TUILogin {
         });
     }
 
+    public static void logout(TUICallback callback) {
+        V2TIMManager.getInstance().logout(new V2TIMCallback() {
+            @Override
+            public void onSuccess() {
+                if (callback != null) callback.onSuccess();
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                if (callback != null) callback.onError(code, desc);
+            }
+        });
+    }
+
     public static String getLoginUser() {
         return V2TIMManager.getInstance().getLoginUser();
     }

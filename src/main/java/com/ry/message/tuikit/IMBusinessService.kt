@@ -216,9 +216,12 @@ class IMBusinessService : ServiceInitializer(), ITUINotification {
             override fun onActivityResumed(activity: Activity) {
                 // 回到前台时检查IM登录状态
                 checkIMLoginState()
+                // Queued global dialogs show on the activity in front.
+                GlobalDialogManager.instance.attachToWindow(activity)
             }
 
             override fun onActivityPaused(activity: Activity) {
+                GlobalDialogManager.instance.detachToWindow(activity)
             }
 
             override fun onActivityStopped(activity: Activity) {

@@ -34,8 +34,8 @@ class IMProviderImpl : IMProvider {
 
     private lateinit var context: Context
 
-    override fun init(context: Context) {
-        this.context = context.applicationContext
+    override fun init(context: Context?) {
+        this.context = context!!.applicationContext
     }
 
     /** The RTC engine lives in com.ry.live; this only hands it the app id and sign. */
@@ -93,7 +93,7 @@ class IMProviderImpl : IMProvider {
         V2TIMManager.getConversationManager().getConversationList(userIds.map { "c2c_$it" }, object : V2TIMValueCallback<List<V2TIMConversation>> {
             override fun onSuccess(t: List<V2TIMConversation>?) {
                 val unread = t.orEmpty().associate { it.userID to it.unreadCount }
-                onSuccess(userIds.map { RecentSessionUser(userId = it.toLong(), unreadCount = unread[it] ?: 0) })
+                onSuccess(userIds.map { RecentSessionUser(userId = it.toLong(), unreadCount = (unread[it] ?: 0).toLong()) })
             }
 
             override fun onError(code: Int, desc: String?) = onError()
