@@ -2,11 +2,14 @@ package com.obreren.common.tencentcos
 
 import kotlinx.serialization.Serializable
 
-/** Temporary upload credential from the server (BaseService.getCosCredential). */
+/** COS 临时凭证（STS）与存储桶 */
 @Serializable
-data class CosCredentialEntity(
+class CosCredentialEntity(
     val tmpSecretId: String = "",
     val tmpSecretKey: String = "",
     val sessionToken: String = "",
-    val expiredTime: Long = 0
+    val startTime: Long = 0,
+    val expiredTime: Long = 0,
+    val bucket: String = "",
+    val region: String = ""
 )
