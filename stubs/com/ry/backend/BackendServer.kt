@@ -60,11 +60,8 @@ class BackendServer private constructor(private val http: HttpServer, private va
     val routes = Routes().apply { // one line per area
         baseEndpoints()
         loginEndpoints()
-<<<<<<< HEAD
         messageEndpoints()
-=======
         userEndpoints()
->>>>>>> main
     }
     val state: State = State.load(stateFile)
     val url = "http://127.0.0.1:${http.address.port}/"
