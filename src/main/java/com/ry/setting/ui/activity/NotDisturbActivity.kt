@@ -31,8 +31,8 @@ class NotDisturbActivity : MviActivity<ActivityNotDisturbBinding, NotDisturbView
         binding.checkboxPersonalized.isChecked = !MMKVUser.disablePersonalization
         binding.checkboxNewMsgSound.isChecked = MMKVDevice.isEnableTopMsgRing
         binding.checkboxNewMsgVibrate.isChecked = MMKVDevice.isEnableTopMsgVibrate
-        binding.checkboxVideoCall.isChecked = MMKVUser.getVideoCallNotDisturb()
-        binding.checkboxDoNotDisturbMode.isChecked = MMKVUser.getPreventDisturbanceStatus()
+        binding.checkboxVideoCall.isChecked = MMKVUser.videoCallNotDisturb
+        binding.checkboxDoNotDisturbMode.isChecked = MMKVUser.preventDisturbanceStatus
         val list: MutableList<String> = ArrayList()
         list.add("12000")
         list.add("13000")
@@ -45,10 +45,10 @@ class NotDisturbActivity : MviActivity<ActivityNotDisturbBinding, NotDisturbView
             binding.checkboxWhoSeeMe.isChecked = integer1 != null && integer1 == 2
         }
 
-        Log.d("MMKVUser", "rechargeFlag: " + MMKVUser.getRechargeFlag())
-        Log.d("MMKVUser", "preventDisturbanceSwitch: " + MMKVUser.getPreventDisturbanceSwitch())
+        Log.d("MMKVUser", "rechargeFlag: " + MMKVUser.rechargeFlag)
+        Log.d("MMKVUser", "preventDisturbanceSwitch: " + MMKVUser.preventDisturbanceSwitch)
         //判断是否显示防打扰模式
-        binding.layoutDoNotDisturbMode.visibility=if (MMKVUser.getRechargeFlag() && MMKVUser.getPreventDisturbanceSwitch()) VISIBLE else GONE
+        binding.layoutDoNotDisturbMode.visibility=if (MMKVUser.rechargeFlag && MMKVUser.preventDisturbanceSwitch) VISIBLE else GONE
     }
 
     override fun initListener() {
@@ -101,7 +101,7 @@ class NotDisturbActivity : MviActivity<ActivityNotDisturbBinding, NotDisturbView
                 // The local flag is written at once. onSubscribe writes it again when the view
                 // model reports the resulting state.
                 viewModel.openNotDisturb(isChecked)
-                MMKVUser.setVideoCallNotDisturb(isChecked)
+                MMKVUser.videoCallNotDisturb = isChecked
                 UmengEventAction.getEventAct(
                     this@NotDisturbActivity,"shyb_007",
                     "免打扰-视频通话免打扰-" + isChecked
@@ -152,7 +152,7 @@ class NotDisturbActivity : MviActivity<ActivityNotDisturbBinding, NotDisturbView
                     // The view, local storage and bus subscribers are all updated from the value
                     // the view model reports, not from the tapped state.
                     binding.checkboxDoNotDisturbMode.isChecked = it.preventDisturbanceStatus
-                    MMKVUser.setPreventDisturbanceStatus(it.preventDisturbanceStatus)
+                    MMKVUser.preventDisturbanceStatus = it.preventDisturbanceStatus
                     SharedFlowBus.post(FlowBusTag.UpdatePreventDisturbanceSwitch,it.preventDisturbanceStatus)
                 }
                 NotDisturbIntent.PersonalizedSetFailed->{
@@ -162,7 +162,7 @@ class NotDisturbActivity : MviActivity<ActivityNotDisturbBinding, NotDisturbView
                 }
                 is NotDisturbIntent.UpdateNotDisturbSwitch->{
                     binding.checkboxVideoCall.isChecked = it.isOpen
-                    MMKVUser.setVideoCallNotDisturb(it.isOpen)
+                    MMKVUser.videoCallNotDisturb = it.isOpen
                 }
                 else -> {}
             }

@@ -34,7 +34,7 @@ class QuickReplySettingActivity : MviActivity<ActivityQuickReplyBinding, QuickRe
      * must stay text for createFragment and showMaxTips to agree.
      */
     private val tabList by lazy {
-        if (MMKVUser.getGender() == Gender.Woman.type) {
+        if (MMKVUser.gender.toInt() == Gender.Woman.type) {
             listOf(
                 getString(R.string.text_quick_reply),
                 getString(R.string.audio_quick_reply),
@@ -60,7 +60,7 @@ class QuickReplySettingActivity : MviActivity<ActivityQuickReplyBinding, QuickRe
         updateViewPager()
         initMagicIndicator()
         // With a single tab the indicator has nothing to switch, so it is hidden for men.
-        if (Gender.Man.type == MMKVUser.getGender()) {
+        if (Gender.Man.type == MMKVUser.gender.toInt()) {
             binding.magicIndicator.hide()
         }
     }

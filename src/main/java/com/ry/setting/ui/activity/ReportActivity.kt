@@ -39,7 +39,7 @@ class ReportActivity : MviActivity<ActivityReportBinding, ReportViewModel, Repor
             val array = resources.getStringArray(R.array.report_reason).asList()
             // The callback position is the index into R.array.report_reason and is sent as the
             // report type.
-            initPopupWindow("", array, 3) { position, _ ->
+            initPopupWindow("", array, 3) { _, position ->
                 mType = position
                 dismiss()
             }
@@ -101,7 +101,7 @@ class ReportActivity : MviActivity<ActivityReportBinding, ReportViewModel, Repor
                     .setMaxVideoSelectNum(1)
                     .setMaxSelectNum(maxNum)
                     .isGif(false)
-                    .resultMedia(this, false, null, { viewModel.addMediaList(it) })
+                    .resultMedia(this, false, null, { viewModel.mediaDispose(it) })
             }
         )
     }

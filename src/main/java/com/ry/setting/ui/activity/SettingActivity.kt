@@ -62,7 +62,7 @@ class SettingActivity : MviActivity<ActivitySettingBinding, SettingViewModel, Se
             PermissionsTools.getPermissions(
                 this@SettingActivity,
                 PermissionsTools.videoRecordPermission.asList(),
-                { RouterTools.Setting.startBeautySettingActivity(this@SettingActivity) }
+                { RouterTools.Message.startBeautySettingActivity(this@SettingActivity) }
             )
             UmengEventAction.getEventAct(this@SettingActivity, "shyb_005","设置-美颜设置")
         } }.addTo(autoDisposable)

@@ -48,7 +48,7 @@ class PriceConfig2SelectPopup(context: Context) : BasePopupWindow(context) {
         findViewById<AppCompatTextView>(R.id.title).text = title
 
         val wheelView: WheelView = findViewById(R.id.wheelView)
-        wheelView.setCyclic(false)
+        wheelView.isCyclic = false
 
         findViewById<View>(R.id.btnCancel).setOnClickListener {
             dismiss()
@@ -73,8 +73,8 @@ class PriceConfig2SelectPopup(context: Context) : BasePopupWindow(context) {
             wheelView.setItemsVisibleCount(10)
         }
 
-        wheelView.setAdapter(PriceConfig2WheelAdapter(list))
-        wheelView.setCurrentItem(selected)
+        wheelView.adapter = PriceConfig2WheelAdapter(list)
+        wheelView.currentItem = selected
     }
 
     override fun onCreateShowAnimation(): Animation? {

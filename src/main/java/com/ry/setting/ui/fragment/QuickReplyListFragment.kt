@@ -297,10 +297,10 @@ class QuickReplyListFragment :
             }
             .onRefresh {
                 // 下拉刷新
-                viewModel.queryQuickReply(type = mType)
+                viewModel.queryQuickReply(queryType = mType)
             }
             .onLoading {
-                viewModel.queryQuickReply(type = mType)
+                viewModel.queryQuickReply(queryType = mType)
             }
 
         // 新增
@@ -309,7 +309,7 @@ class QuickReplyListFragment :
                 // Checks run in a fixed order: real-avatar auth first, then real-name auth for
                 // women, then the count limit, and only then the type-specific add flow. A user
                 // failing both auth checks sees only the avatar prompt.
-                if (MMKVUser.realAvatarAuthState != AuthState.Success.state) {
+                if (MMKVUser.realAvatarAuthState.toInt() != AuthState.Success.state) {
                     // 真实形象没有认证，弹框提示前去认证
                     shoMessageRemindDialog(
                         getString(com.obreren.commonres.R.string.dialog_message_auth_real_avatar_remind),
@@ -317,7 +317,7 @@ class QuickReplyListFragment :
                     ) {
                         RouterTools.User.startMyAuthActivity(context)
                     }
-                } else if (MMKVUser.gender == Gender.Woman.type && MMKVUser.realNameAuthState != AuthState.Success.state) {
+                } else if (MMKVUser.gender.toInt() == Gender.Woman.type && MMKVUser.realNameAuthState.toInt() != AuthState.Success.state) {
                     // 女性需要实名认证
                     shoMessageRemindDialog(
                         getString(com.obreren.commonres.R.string.dialog_message_auth_real_name_remind),
@@ -407,9 +407,9 @@ class QuickReplyListFragment :
 
         MessageWithImagePopup(
             context = requireContext(),
-            image = com.obreren.commonres.R.drawable.icon_auth_failed_remind,
-            mTitle = title,
-            mTipText = message
+            remindIconResId = com.obreren.commonres.R.drawable.icon_auth_failed_remind,
+            title = title,
+            message = message
         ).showPopupWindow()
     }
 

@@ -37,13 +37,14 @@ class NotDisturbViewModel : MviViewModel<NotDisturbIntent>() {
             put("val", preventDisturbanceStatus.toString())
         })).httpCoroutine(
             onFail = {
-                _intent.emitCoroutine(NotDisturbIntent.UpdatePreventDisturbanceSwitch(preventDisturbanceStatus))
+                _intent.emitCoroutine(NotDisturbIntent.UpdatePreventDisturbanceSwitch(!preventDisturbanceStatus))
             },
             onError = { throwable ->
-                _intent.emitCoroutine(NotDisturbIntent.UpdatePreventDisturbanceSwitch(preventDisturbanceStatus))
-            },
-            onSuccess = {
                 _intent.emitCoroutine(NotDisturbIntent.UpdatePreventDisturbanceSwitch(!preventDisturbanceStatus))
+            },
+            // Success keeps the new state; a failure rolls the switch back.
+            onSuccess = {
+                _intent.emitCoroutine(NotDisturbIntent.UpdatePreventDisturbanceSwitch(preventDisturbanceStatus))
             }
         )
     }
