@@ -106,7 +106,7 @@ fun Routes.baseEndpoints() {
     }
     post("user/rtc/start_match") { state.matching += me.userId; mapOf("reportBackRun" to true) }
     post("user/query_quick_reply_text") {
-        state.quickReplies.filter { it.userId == me.userId && it.type == int("type") }
-            .map { mapOf("id" to it.id, "type" to it.type, "text" to it.text, "status" to it.status) }
+        state.quickReplies.filter { it.userId == me.userId && it.type == int("type") && it.kind == str("queryType").ifEmpty { "TEXT" } }
+            .map { it.json() }
     }
 }

@@ -119,8 +119,8 @@ fun Routes.messageEndpoints() {
         items.map { it.asJsonObject }.map { item ->
             val text = item.get("text")?.asString.orEmpty()
             if (text.isBlank()) throw ApiError(Codes.BAD_REQUEST, "内容不能为空")
-            QuickReply(state.newId(), me.userId, item.get("type")?.asString?.toIntOrNull() ?: 0, text).also { state.quickReplies += it }
-        }.map { mapOf("id" to it.id, "type" to it.type, "text" to it.text, "status" to it.status) }
+            newQuickReply(item, text).also { state.quickReplies += it }
+        }.map { it.json() }
     }
     post("user/del_quick_reply_text") {
         if (!state.quickReplies.removeIf { it.id == long("id") && it.userId == me.userId }) throw ApiError(Codes.BAD_REQUEST, "快捷回复不存在")

@@ -47,7 +47,10 @@ class Banner(var position: Int = 1, var title: String = "", var bannerImg: Strin
              var link: String = "", var data: Map<String, String>? = null)
 class GoldTx(var userId: Long = 0, var amount: Long = 0, var reason: String = "", var time: Long = 0)
 class Greeting(var from: Long = 0, var to: Long = 0, var text: String = "", var time: Long = 0)
-class QuickReply(var id: Long = 0, var userId: Long = 0, var type: Int = 0, var text: String = "", var status: Int = 2)
+class QuickReply(var id: Long = 0, var userId: Long = 0, var type: Int = 0, var text: String = "", var status: Int = 2,
+                 var kind: String = "TEXT", var duration: Long = 0)
+class Report(var from: Long = 0, var targetUserId: Long = 0, var businessType: Int = 0, var contentId: Long = 0, var type: Int = 0,
+             var content: String = "", var resources: List<String> = emptyList(), var time: Long = 0)
 class Order(var orderNo: String = "", var userId: Long = 0, var kind: String = "", var itemId: Long = 0,
             var paymentMethod: Int = 0, var amount: Long = 0, var month: Int = 0, var paid: Boolean = false, var time: Long = 0)
 class Gift(var id: Long = 0, var title: String = "", var picUrl: String = "", var price: Long = 0, var svga: String = "")
@@ -81,6 +84,9 @@ class State(
     var giftsSent: MutableList<SentGift> = mutableListOf(),
     var stealth: MutableSet<String> = linkedSetOf(),
     var hangupReasons: MutableMap<String, String> = linkedMapOf(),
+    var reports: MutableList<Report> = mutableListOf(),
+    var prices: MutableMap<Long, MutableMap<String, Int>> = linkedMapOf(),
+    var userSettings: MutableMap<Long, MutableMap<String, String>> = linkedMapOf(),
 ) {
     fun userByToken(token: String): User? = tokens[token]?.let { users[it] }
     fun account(userId: Long): Account = accounts.getOrPut(userId) { Account(userId) }
