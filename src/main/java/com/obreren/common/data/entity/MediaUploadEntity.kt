@@ -11,5 +11,5 @@ class MediaUploadEntity(
     var videoCompressPath: String = "",
     var imageUrl: String = "",
     var videoUrl: String = "",
-    var uploadId: String? = null
+    var uploadId: String? = null,
 )
