@@ -63,6 +63,8 @@ class BackendServer private constructor(private val http: HttpServer, private va
         messageEndpoints()
         userEndpoints()
         settingEndpoints()
+        callEndpoints()
+        userListEndpoints()
     }
     val state: State = State.load(stateFile)
     val url = "http://127.0.0.1:${http.address.port}/"
