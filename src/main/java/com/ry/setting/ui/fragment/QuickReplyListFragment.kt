@@ -344,7 +344,7 @@ class QuickReplyListFragment :
                             // denial does nothing.
                             mAudioQuickReplyRecordPopup.showPopupWindow()
                         },
-                        {})
+                        { _, _ -> })
                 } else if (mType == QuickReplyType.IMAGE.type) {
                     openGallery()
                 }

@@ -70,7 +70,7 @@ class ReportViewModel : MviViewModel<ReportIntent>() {
         }
     }
 
-    private fun upload(
+    internal fun upload(
         targetUserId: Long,
         businessType: Int,
         contentId: Long,
@@ -108,7 +108,7 @@ class ReportViewModel : MviViewModel<ReportIntent>() {
     /**
      * 提交
      */
-    private fun submit(
+    internal fun submit(
         targetUserId: Long,
         businessType: Int,
         contentId: Long,
