@@ -61,8 +61,9 @@ class BackendServer private constructor(private val http: HttpServer, private va
         baseEndpoints()
         loginEndpoints()
         messageEndpoints()
-        callEndpoints()
         userEndpoints()
+        settingEndpoints()
+        callEndpoints()
         userListEndpoints()
     }
     val state: State = State.load(stateFile)
