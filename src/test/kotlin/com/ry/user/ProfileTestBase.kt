@@ -1,0 +1,66 @@
+package com.ry.user
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import com.google.gson.Gson
+import com.obreren.common.data.MMKVUser
+import com.obreren.common.data.entity.UserBasic
+import com.ry.backend.BackendServer
+import org.junit.AfterClass
+import org.junit.Assert.fail
+import org.junit.BeforeClass
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Backend in the test JVM, a logged-in user, and screens opened the way the app opens them (its router). */
+abstract class ProfileTestBase {
+
+    val app get() = RuntimeEnvironment.getApplication()
+
+    /** Logs [userId] in on the server and saves the login in the app, as the login screens do. */
+    fun login(userId: Long): UserBasic {
+        val user = server.state.run { login(users[userId]!!) }
+        return Gson().fromJson(Gson().toJson(user), UserBasic::class.java).also { MMKVUser.loginSuccess(it) }
+    }
+
+    /** The activity the app started last (through RouterTools), created and resumed. */
+    fun <A : Activity> started(): A {
+        val intent: Intent = shadowOf(app).nextStartedActivity ?: error("nothing started")
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<A>
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    fun nextStarted(): String? = shadowOf(app).nextStartedActivity?.component?.className
+
+    /** Runs the main looper until [cond] holds (requests answer on other threads). */
+    fun waitFor(cond: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (cond()) return
+            Thread.sleep(10)
+        }
+        fail("condition not reached")
+    }
+
+    /** A tap as a user makes it: after the shake-proof window of the previous one. */
+    fun tap(view: android.view.View) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        view.performClick()
+    }
+
+    companion object {
+        lateinit var server: BackendServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = BackendServer.start(0)
+            System.setProperty("app.server", server.url.removePrefix("http://").removeSuffix("/"))
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+}
