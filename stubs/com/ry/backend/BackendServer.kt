@@ -60,6 +60,7 @@ class BackendServer private constructor(private val http: HttpServer, private va
     val routes = Routes().apply { // one line per area
         baseEndpoints()
         loginEndpoints()
+        messageEndpoints()
         callEndpoints()
         userEndpoints()
         userListEndpoints()
