@@ -46,14 +46,17 @@ fun Routes.baseEndpoints() {
     post("user/queryUnlockWechat") {
         val target = user(long("toUserId")); val a = account
         val unlocked = "${me.userId}:${target.userId}:${int("type")}" in state.unlocks
-        mapOf("total" to state.unlocks.count { it.startsWith("${me.userId}:") }, "price" to state.config.unlockPrice,
+        mapOf("total" to vipUnlocksLeft(), "price" to state.config.unlockPrice,
             "member" to me.member, "goldsAmount" to a.goldsAmount + a.goldsFreeAmount,
             "wechat" to if (unlocked) state.account(target.userId).wechat else "")
     }
     post("user/payGoldWechat") {
         val target = user(long("toUserId")); val key = "${me.userId}:${target.userId}:${int("type")}"
-        if (state.account(target.userId).wechat.isEmpty()) throw ApiError(Codes.BAD_REQUEST, "对方未填写微信")
-        if (key !in state.unlocks && me.member == 0) state.spend(me.userId, state.config.unlockPrice, "解锁微信")
+        if (int("type") != 1 && state.account(target.userId).wechat.isEmpty()) throw ApiError(Codes.BAD_REQUEST, "对方未填写微信")
+        if (key !in state.unlocks) when { // weChatType 1: VIP quota, 2: gold (type 1 = profile, else WeChat)
+            int("weChatType") != 1 -> state.spend(me.userId, state.config.unlockPrice, "解锁")
+            me.member == 0 || vipUnlocksLeft() == 0 -> throw ApiError(Codes.BAD_REQUEST, "会员解锁次数不足")
+        }
         state.unlocks += key; true
     }
     post("user/start_call") {
@@ -110,3 +113,6 @@ fun Routes.baseEndpoints() {
             .map { mapOf("id" to it.id, "type" to it.type, "text" to it.text, "status" to it.status) }
     }
 }
+
+/** VIP unlocks left: 3 per member, counted over the unlocks made so far. */
+private fun Req.vipUnlocksLeft() = if (me.member == 0) 0 else (3 - state.unlocks.count { it.startsWith("${me.userId}:") }).coerceAtLeast(0)

@@ -51,6 +51,21 @@ abstract class ProfileTestBase {
         view.performClick()
     }
 
+    /** The content of the popup shown last (popups are PopupWindows), once it shows. */
+    fun popup(): android.view.View {
+        waitFor { shadowOf(app).latestPopupWindow?.isShowing == true }
+        return shadowOf(app).latestPopupWindow!!.contentView
+    }
+
+    /** Taps the view of [root] that shows [text]. */
+    fun tapText(root: android.view.View, text: String) {
+        val found = ArrayList<android.view.View>()
+        root.findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT)
+        var v = found.firstOrNull() ?: error("no \"$text\"")
+        while (!v.isClickable && v.parent is android.view.View) v = v.parent as android.view.View
+        tap(v)
+    }
+
     companion object {
         lateinit var server: BackendServer
 
