@@ -12,7 +12,7 @@ class Profile(
     var school: String = "", var occupation: String = "", var seat: String = "", var divide: String = "",
     var height: Int = 0, var weight: Int = 0, var income: Int = -1, var drink: Int = 0, var emotionalState: Int = -1,
     var hasHouse: Int = -1, var hasCar: Int = -1, var albums: MutableList<String> = mutableListOf(),
-    var labelList: MutableList<Map<String, Any>> = mutableListOf(), var selfIntroduction: Map<String, String>? = null,
+    var labelList: MutableList<Label> = mutableListOf(), var selfIntroduction: Map<String, String>? = null,
     var voiceUrl: String = "", var voiceDuration: Long = 0, var voiceAuthState: Int = 0,
     var voiceInReviewUrl: String = "", var voiceInReviewDuration: Long = 0, var voiceInReviewAuthState: Int = 0,
     var nicknameIn: String = "", var nicknameStatus: Int = 0, var introductionIn: String = "", var introductionStatus: Int = 0,
@@ -20,6 +20,8 @@ class Profile(
     var wechatUrl: String = "", var dynamics: MutableList<Map<String, String>> = mutableListOf(),
     var gifts: MutableList<Map<String, String>> = mutableListOf(),
 )
+
+class Label(var id: Long = 0, var wordText: String = "")
 
 private const val REVIEW = 1 // AuthState: 0 none, 1 review, 2 success, 3 failed
 
