@@ -4,7 +4,6 @@ import android.content.Intent
 import com.obreren.common.data.MMKVUser
 import com.obreren.mvi.http.BaseApiManager
 import com.ry.backend.BackendServer
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -52,12 +51,7 @@ class StartTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = BackendServer.start(0)
-            System.setProperty("app.server", server.url.removePrefix("http://").removeSuffix("/"))
+            server = com.ry.TestBackend.server
         }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
     }
 }

@@ -7,7 +7,6 @@ import com.google.gson.Gson
 import com.obreren.common.data.MMKVUser
 import com.obreren.common.data.entity.UserBasic
 import com.ry.backend.BackendServer
-import org.junit.AfterClass
 import org.junit.Assert.fail
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
@@ -71,11 +70,7 @@ abstract class ProfileTestBase {
 
         @BeforeClass @JvmStatic
         fun startServer() {
-            server = BackendServer.start(0)
-            System.setProperty("app.server", server.url.removePrefix("http://").removeSuffix("/"))
+            server = com.ry.TestBackend.server
         }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
     }
 }
