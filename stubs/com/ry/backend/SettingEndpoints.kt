@@ -1,4 +1,4 @@
-// Stand-in for the app server: the endpoints of com.ry.setting.api.SettingService (report, blacklist, do-not-disturb, prices, quick replies).
+// Stand-in for the app server: the endpoints of com.ry.setting.api.SettingService (report, blacklist, do-not-disturb, prices, quick replies, greetings).
 package com.ry.backend
 
 import com.google.gson.JsonObject
@@ -62,5 +62,14 @@ fun Routes.settingEndpoints() {
     post("user/query_quick_upload_count") {
         mapOf("textCnt" to QUICK_REPLY_MAX["TEXT"], "voiceCnt" to QUICK_REPLY_MAX["VOICE"], "imageCnt" to QUICK_REPLY_MAX["IMAGE"])
     }
+    fun QuickReply.accostJson() = mapOf("id" to id, "type" to type, "content" to text, "status" to status, "duration" to duration)
+    post("user/query_chatup_hello") { state.quickAccosts.filter { it.userId == me.userId && it.type == int("type") }.map { it.accostJson() } }
+    post("user/add_chatup_hello") {
+        val type = int("type")
+        if (type !in 1..3 || str("content").isBlank()) throw ApiError(Codes.BAD_REQUEST, "招呼语不能为空")
+        if (state.quickAccosts.count { it.userId == me.userId && it.type == type } >= QUICK_ACCOST_MAX) throw ApiError(Codes.BAD_REQUEST, "已达上限")
+        QuickReply(state.newId(), me.userId, type, str("content"), duration = long("duration")).also { state.quickAccosts += it }.accostJson()
+    }
+    post("user/del_chatup_hello") { state.quickAccosts.removeIf { it.id == long("id") && it.userId == me.userId } }
     post("user/query_chatup_count") { mapOf("textCnt" to QUICK_ACCOST_MAX, "voiceCnt" to QUICK_ACCOST_MAX, "imageCnt" to QUICK_ACCOST_MAX) }
 }

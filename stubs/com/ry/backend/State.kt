@@ -75,6 +75,7 @@ class State(
     var remarks: MutableMap<Long, MutableMap<Long, String>> = linkedMapOf(),
     var unlocks: MutableSet<String> = linkedSetOf(),
     var quickReplies: MutableList<QuickReply> = mutableListOf(),
+    var quickAccosts: MutableList<QuickReply> = mutableListOf(), // type 1 text, 2 voice, 3 image; text = content
     var orders: MutableList<Order> = mutableListOf(),
     var calls: MutableMap<String, CallRoom> = linkedMapOf(),
     var matching: MutableSet<Long> = linkedSetOf(),

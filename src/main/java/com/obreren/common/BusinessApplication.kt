@@ -2,10 +2,11 @@ package com.obreren.common
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.obreren.mvi.application.BaseApplication
+import com.drake.statelayout.StateConfig
 import com.tencent.mmkv.MMKV
 
 /**
- * 业务层应用基类：初始化 MMKV 与路由
+ * 业务层应用基类：初始化 MMKV、路由与列表的缺省页
  */
 open class BusinessApplication : BaseApplication() {
 
@@ -17,6 +18,10 @@ open class BusinessApplication : BaseApplication() {
         super.onCreate()
         MMKV.initialize(this)
         ARouter.init(this)
+        StateConfig.loadingLayout = R.layout.common_state_loading_view
+        StateConfig.emptyLayout = R.layout.common_state_empty_view
+        StateConfig.errorLayout = R.layout.common_state_error_view
+        StateConfig.setRetryIds(R.id.state_empty_view_retry_btn, R.id.state_error_view_retry_btn)
     }
 
     companion object {

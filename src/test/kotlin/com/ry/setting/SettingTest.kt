@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
 import android.view.View
+import android.widget.CompoundButton
+import android.widget.TextView
 import com.drake.brv.utils.models
 import com.obreren.common.data.MMKVDevice
 import com.obreren.common.data.MMKVUser
@@ -14,14 +16,18 @@ import com.ry.backend.BackendServer
 import com.ry.backend.User
 import com.ry.setting.data.BlacklistRsp
 import com.ry.setting.data.PriceConfig2
+import com.ry.setting.data.QuickAccostListRsp
 import com.ry.setting.ui.activity.AboutAppActivity
 import com.ry.setting.ui.activity.AccountSafeActivity
 import com.ry.setting.ui.activity.BlacklistActivity
 import com.ry.setting.ui.activity.ChargeSettingActivity
+import com.ry.setting.ui.activity.NotDisturbActivity
+import com.ry.setting.ui.activity.QuickAccostSettingActivity
 import com.ry.setting.ui.activity.QuickReplySettingActivity
 import com.ry.setting.ui.activity.ReportActivity
 import com.ry.setting.ui.activity.SettingActivity
 import com.ry.setting.ui.dialog.PriceConfig2SelectPopup
+import com.ry.setting.ui.fragment.QuickAccostListFragment
 import com.ry.setting.ui.intent.NotDisturbIntent
 import com.ry.setting.ui.intent.ReportIntent
 import com.ry.setting.ui.vm.NotDisturbViewModel
@@ -187,6 +193,53 @@ class SettingTest {
         assertEquals(blocked, (activity.binding.recyclerView.models!![0] as BlacklistRsp).userId)
         activity.viewModel.deleteBlacklist(0, blocked)
         waitFor("removed") { server.state.blacklist[me.userId]!!.isEmpty() && activity.binding.recyclerView.models!!.isEmpty() }
+    }
+
+    private fun CompoundButton.tap() { isPressed = true; performClick(); isPressed = false }
+
+    @Test
+    fun doNotDisturbStoresLocallyOnTheServerAndInImAndRollsBack() {
+        MMKVUser.rechargeFlag = true; MMKVUser.preventDisturbanceSwitch = true
+        MMKVUser.disablePersonalization = false; MMKVUser.videoCallNotDisturb = false
+        val ring = MMKVDevice.isEnableTopMsgRing
+        val b = open(NotDisturbActivity::class.java).binding
+        assertEquals(View.VISIBLE, b.layoutDoNotDisturbMode.visibility)
+        listOf(b.checkboxNewMsgSound, b.checkboxPersonalized, b.checkboxVideoCall, b.checkboxOfficialNotice).forEach { it.tap() }
+        waitFor("saved") { me.disablePersonalization && me.videoCallNotDisturb && MMKVUser.disablePersonalization }
+        assertEquals(!ring, MMKVDevice.isEnableTopMsgRing)
+        val again = open(NotDisturbActivity::class.java).binding
+        waitFor("IM option") { again.checkboxOfficialNotice.isChecked }
+        assertEquals(listOf(false, true, false), listOf(again.checkboxPersonalized, again.checkboxVideoCall, again.checkboxWhoSeeMe).map { it.isChecked })
+        MMKVUser.token = "expired"
+        again.checkboxVideoCall.tap()
+        waitFor("rolled back") { again.checkboxVideoCall.isChecked && MMKVUser.videoCallNotDisturb }
+    }
+
+    @Test
+    fun quickAccostListLoadsWithItsMaxCountAddsAndDeletes() {
+        val activity = open(QuickAccostSettingActivity::class.java)
+        waitFor("max count tip") { activity.binding.tvTips.text.contains("3") }
+        val empty = { activity.findViewById<TextView>(com.obreren.common.R.id.state_empty_view_msg)?.text == activity.getString(R.string.empty_quick_accost) }
+        waitFor("empty text list") { empty() }
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<QuickAccostListFragment>().single { it.isResumed }
+        page.viewModel.addTextQuickAccost("你好呀")
+        waitFor("greeting added") { page.binding.recyclerView.models?.size == 1 }
+        val added = page.binding.recyclerView.models!![0] as QuickAccostListRsp
+        assertEquals(listOf("你好呀", 1), server.state.quickAccosts.filter { it.userId == me.userId }.map { it.text } + added.type)
+        page.viewModel.deleteQuickAccost(added, 0)
+        waitFor("deleted") { empty() && server.state.quickAccosts.none { it.userId == me.userId } }
+    }
+
+    @Test
+    fun womenGetVoiceAndImageQuickRepliesAndAVoiceIsUploaded() {
+        val activity = open(QuickReplySettingActivity::class.java)
+        assertEquals(3, activity.binding.viewPager.adapter!!.itemCount)
+        val voice = File(RuntimeEnvironment.getApplication().cacheDir, "v.aac").apply { writeBytes(ByteArray(32)) }
+        QuickReplyListViewModel().addAudioQuickReply(voice.path, 2500)
+        waitFor("voice reply") { server.state.quickReplies.any { it.userId == me.userId && it.kind == "VOICE" } }
+        val reply = server.state.quickReplies.last { it.userId == me.userId }
+        assertEquals(3L, reply.duration)
+        assertTrue(reply.text.startsWith(server.url + "cos/"))
     }
 
     companion object {

@@ -1,6 +1,7 @@
 package com.ry.setting.ui.vm
 
 import com.obreren.common.base.MviViewModel
+import com.obreren.common.data.MMKVUser
 import com.obreren.common.http.toRequestBody
 import com.ry.setting.api.settingService
 import com.ry.setting.ui.intent.NotDisturbIntent
@@ -14,7 +15,7 @@ class NotDisturbViewModel : MviViewModel<NotDisturbIntent>() {
             _intent.emitCoroutine(NotDisturbIntent.PersonalizedSetFailed)
         }, onError = { throwable ->
             _intent.emitCoroutine(NotDisturbIntent.PersonalizedSetFailed)
-        }, onSuccess = {})
+        }, onSuccess = { MMKVUser.disablePersonalization = disable })
     }
 
     fun openNotDisturb(isOpen: Boolean) {
