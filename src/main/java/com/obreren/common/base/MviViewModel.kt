@@ -41,8 +41,7 @@ abstract class MviViewModel<I : BusinessIntent> : ViewModel() {
         starts: List<(() -> Unit)?>,
         successes: List<HttpSuccess<T>>,
         errors: List<HttpError>,
-        completes: List<HttpComplete>,
-        ends: List<(() -> Unit)?> = emptyList()
+        completes: List<HttpComplete>
     ): Job? {
         flow ?: return null
         val loading = showLoading && starts.all { it == null }
@@ -54,7 +53,6 @@ abstract class MviViewModel<I : BusinessIntent> : ViewModel() {
             errors.forEach { it(e) }
         }) { ok, msg ->
             if (loading) emitCoroutine(_baseIntent, BaseIntent.DismissLoadingDialog)
-            ends.forEach { it?.invoke() }
             completes.forEach { it(ok, msg) }
         }
     }
@@ -140,7 +138,7 @@ abstract class MviViewModel<I : BusinessIntent> : ViewModel() {
         showToast: Boolean = true,
         showLoading: (() -> Unit)? = null,
         loading: (() -> Unit)? = null,
-        dismissLoading: (() -> Unit)? = null,
+        dismissLoading: HttpComplete = { _, _ -> },
         completeCallback: HttpComplete = { _, _ -> },
         resultStateOnSuccess: HttpComplete = { _, _ -> },
         onComplete: HttpComplete = { _, _ -> },
@@ -149,6 +147,6 @@ abstract class MviViewModel<I : BusinessIntent> : ViewModel() {
         result: HttpSuccess<T> = {}
     ): Job? = doHttp(
         this, isShowLoading, "", showToast, listOf(showLoading, loading), listOf(success, result), emptyList(),
-        listOf(completeCallback, resultStateOnSuccess, onComplete, finalComplete), listOf(dismissLoading)
+        listOf(dismissLoading, completeCallback, resultStateOnSuccess, onComplete, finalComplete)
     )
 }

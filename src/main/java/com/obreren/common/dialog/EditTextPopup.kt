@@ -138,7 +138,7 @@ class EditTextPopup(
         setKeyboardAdaptionMode(655360)
     }
 
-    interface OnConfirmClickListener {
+    fun interface OnConfirmClickListener {
         fun onConfirmClick(text: String)
     }
 }

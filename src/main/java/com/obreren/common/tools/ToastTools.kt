@@ -13,6 +13,9 @@ fun toastShort(@StringRes resId: Int) = toastShort(BaseApplication.instance.getS
 @JvmName("toastShortOf")
 fun String.toastShort() = toastShort(this)
 
+@JvmName("toastShortOfRes")
+fun Int.toastShort() = toastShort(this)
+
 fun toastLong(msg: String?) {
     if (!msg.isNullOrEmpty()) Toast.makeText(BaseApplication.instance, msg, Toast.LENGTH_LONG).show()
 }

@@ -125,9 +125,9 @@ class TaskPublishActivity :
                                 binding.tvCommit.text =
                                     ("提交并支付${
                                         Math.multiplyExact(
-                                            value.toInt(),
+                                            value.toLong(),
                                             binding.optionPerPrice.getRightTextView().text.toString()
-                                                .toInt()
+                                                .toLong()
                                         )
                                     }意向金")
                             }
@@ -162,9 +162,9 @@ class TaskPublishActivity :
                                 binding.tvCommit.text =
                                     ("提交并支付${
                                         Math.multiplyExact(
-                                            value.toInt(),
+                                            value.toLong(),
                                             binding.optionExpectedCount.getRightTextView().text.toString()
-                                                .toInt()
+                                                .toLong()
                                         )
                                     }意向金")
                             }

@@ -44,7 +44,7 @@ class UserVideoPublishActivity : MviActivity<ActivityUservideoPublishBinding, Us
                             (if (it.mediaType == MediaType.Video)
                                 DynamicMediaUploadEntity(videoPath = it.path)
                             else
-                                DynamicMediaUploadEntity(imgPath = it.path))
+                                DynamicMediaUploadEntity(imagePath = it.path))
                         .apply {
                             this.duration = it.duration
                             this.height = it.height
@@ -74,7 +74,7 @@ class UserVideoPublishActivity : MviActivity<ActivityUservideoPublishBinding, Us
         }
         // Stores the chosen location on the view model, tied to this lifecycle so the observer
         // stops when the activity is destroyed.
-        SharedFlowBus.observer(FlowBusTag.ChooseLocation(), lifecycle) {
+        SharedFlowBus.observer<FlowBusTag.ChooseLocation>(FlowBusTag.ChooseLocation(), lifecycle) {
             viewModel.mPosition = it.address
             viewModel.mLongitude = it.longitude
             viewModel.mLatitude = it.latitude

@@ -1,6 +1,7 @@
 package com.ry.dynamic.ui.fragment
 
 import android.os.Bundle
+import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.obreren.common.arouter.RouterTools
 import com.obreren.common.base.MviFragment
@@ -9,6 +10,7 @@ import com.obreren.common.data.DynamicType
 import com.obreren.common.data.MMKVUser
 import com.obreren.common.data.RechargeBusinessType
 import com.obreren.common.data.RechargeFromPage
+import com.obreren.common.data.entity.DynamicMediaEntity
 import com.obreren.common.data.event.FlowBusTag
 import com.obreren.common.data.event.SharedFlowBus
 import com.obreren.common.databinding.RefreshlayoutRecyclerviewBinding
@@ -139,10 +141,10 @@ class DynamicListFragment : MviFragment<RefreshlayoutRecyclerviewBinding, Dynami
         }
         // These bus events come from other screens, such as detail or profile, and keep this list
         // in step while it stays in the back stack.
-        SharedFlowBus.observer(FlowBusTag.AccostUserSuccess(), lifecycle) {
+        SharedFlowBus.observer<FlowBusTag.AccostUserSuccess>(FlowBusTag.AccostUserSuccess(), lifecycle) {
             showAccostUserSuccess(it.userId)
         }
-        SharedFlowBus.observer(FlowBusTag.DynamicDeleteSuccess(), lifecycle) {
+        SharedFlowBus.observer<FlowBusTag.DynamicDeleteSuccess>(FlowBusTag.DynamicDeleteSuccess(), lifecycle) {
             showDynamicDeleteSuccess(it.dynamicId)
         }
     }
@@ -172,10 +174,9 @@ class DynamicListFragment : MviFragment<RefreshlayoutRecyclerviewBinding, Dynami
     private fun showAccostUserSuccess(userId: Long) {
         lifecycleScope.launch(Dispatchers.Default) {
             // This walk runs on Dispatchers.Default while the adapter is read on the main thread.
-            // Every row is cast to DynamicRsp, so a task row in the list throws
-            // ClassCastException.
+            // Task rows are skipped.
             binding.recyclerView.mutable.forEachIndexed { index: Int, any: Any? ->
-                val rsp = any as DynamicRsp
+                val rsp = any as? DynamicRsp ?: return@forEachIndexed
                 if (rsp.userId == userId) {
                     rsp.hitOnMe = true
                     withContext(Dispatchers.Main) {
@@ -191,7 +192,7 @@ class DynamicListFragment : MviFragment<RefreshlayoutRecyclerviewBinding, Dynami
     private fun showDynamicDeleteSuccess(dynamicId: Long) {
         lifecycleScope.launch(Dispatchers.Default) {
             binding.recyclerView.mutable.forEachIndexed { index: Int, any: Any? ->
-                val rsp = any as DynamicRsp
+                val rsp = any as? DynamicRsp ?: return@forEachIndexed
                 if (rsp.dynamicId == dynamicId) {
                     // Removing during forEachIndexed is safe only because the coroutine returns
                     // right after. Only the first post with a matching id is removed.
@@ -265,7 +266,7 @@ class DynamicListFragment : MviFragment<RefreshlayoutRecyclerviewBinding, Dynami
                         cardChat.show(rsp.userId != MMKVUser.userId)
                         ivCardChat.load(context, com.obreren.commonres.R.drawable.icon_chat)
                         dynamicMediaView.setOnMediaItemClickListener(object : DynamicMediaView.OnMediaItemClickListener {
-                            override fun onMediaItemClick(position: Int) {
+                            override fun onItemClick(view: View, position: Int, item: DynamicMediaEntity) {
                                 RouterTools.Dynamic.startDynamicDetailActivity(
                                     context,
                                     rsp.dynamicId,

@@ -56,7 +56,7 @@ class DynamicPublishViewModel : MviViewModel<DynamicPublishIntent>() {
     /*
      * 上传
      */
-    private fun upload(mediaType: MediaType, content: String, mediaList: MutableList<DynamicMediaUploadEntity>) {
+    internal fun upload(mediaType: MediaType, content: String, mediaList: MutableList<DynamicMediaUploadEntity>) {
         httpCoroutine2(
             dynamicService.getCosCredential(),
             loading = {
@@ -127,7 +127,7 @@ class DynamicPublishViewModel : MviViewModel<DynamicPublishIntent>() {
     /*
      * 动态发布
      */
-    private fun dynamicPublish(type: Int, content: String, mediaList: List<DynamicMediaEntity>) {
+    internal fun dynamicPublish(type: Int, content: String, mediaList: List<DynamicMediaEntity>) {
         // When no location is known, province and city are sent as empty strings, otherwise
         // URL-encoded as UTF-8.
         val locationInfo = LocationHelper.getInstance().getLocationInfo()
