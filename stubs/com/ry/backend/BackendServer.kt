@@ -62,6 +62,7 @@ class BackendServer private constructor(private val http: HttpServer, private va
         loginEndpoints()
         userEndpoints()
         userListEndpoints()
+        dynamicEndpoints()
     }
     val state: State = State.load(stateFile)
     val url = "http://127.0.0.1:${http.address.port}/"

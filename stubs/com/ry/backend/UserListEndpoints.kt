@@ -51,7 +51,7 @@ private fun Req.streak(): Int {
 private fun Req.demand(mine: Boolean = true): Demand =
     state.demands.firstOrNull { it.id == long("id") && (!mine || it.userId == me.userId) } ?: throw ApiError(Codes.BAD_REQUEST, "任务不存在")
 
-private fun Req.taskRow(d: Demand): Map<String, Any> {
+internal fun Req.taskRow(d: Demand): Map<String, Any> {
     val u = user(d.userId)
     return mapOf("id" to d.id, "userId" to u.userId, "avatar" to u.avatar, "nickname" to u.nickname, "city" to d.city,
         "project" to d.project, "number" to d.number, "money" to d.money, "notes" to d.notes, "startTime" to d.startTime,
