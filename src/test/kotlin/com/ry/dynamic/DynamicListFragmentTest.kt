@@ -1,0 +1,56 @@
+package com.ry.dynamic
+
+import androidx.recyclerview.widget.RecyclerView
+import com.drake.brv.utils.models
+import com.ry.backend.Demand
+import com.ry.backend.Post
+import com.ry.dynamic.data.DynamicRsp
+import com.ry.dynamic.data.DynamicTaskListRsp
+import com.ry.dynamic.databinding.ItemDynamicListBinding
+import com.ry.dynamic.databinding.ItemDynamicTaskBinding
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class DynamicListFragmentTest : DynamicTestBase() {
+
+    private fun RecyclerView.row(i: Int) = run { measure(0, 0); layout(0, 0, 1080, 20000); findViewHolderForAdapterPosition(i)!!.itemView }
+
+    /** Job 1: posts page in with their media; like patches the row; your own post is deleted. */
+    @Test
+    fun feedLoadsLikesAndDeletes() {
+        val me = login(1002)
+        synchronized(server.state) { server.state.posts += Post(9001, me.userId, text = "我的动态", time = System.currentTimeMillis()) }
+        val list = listFragment(0).view!!.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor("posts shown") { list.models!!.size >= 2 }
+        val seed = list.models!!.indexOfFirst { (it as DynamicRsp).userId == 1001L }
+        assertTrue((list.models!![seed] as DynamicRsp).dynamicMedias.isNotEmpty())
+
+        val row = ItemDynamicListBinding.bind(list.row(seed))
+        row.tvLike.click()
+        waitFor("like patched") { row.tvLike.text == "1" && row.tvLike.isSelected }
+
+        val mine = list.models!!.indexOfFirst { (it as DynamicRsp).dynamicId == 9001L }
+        ItemDynamicListBinding.bind(list.row(mine)).tvMore.click()
+        waitFor("own post removed") { list.models!!.none { (it as DynamicRsp).dynamicId == 9001L } }
+        assertTrue(server.state.posts.none { it.id == 9001L })
+    }
+
+    /** Job 2: tasks page in; sign-up enrols and reloads the list. */
+    @Test
+    fun taskListSignUp() {
+        login(1003)
+        synchronized(server.state) { server.state.demands += Demand(9101, 10000, "长沙", "陪玩", 2, 300, startTime = "2026-01-01 10:00") }
+        val list = listFragment(1).view!!.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor("task shown") { (list.models!!.first() as DynamicTaskListRsp).id == 9101L }
+        ItemDynamicTaskBinding.bind(list.row(0)).tvCommit.click()
+        windowView(R.id.btnConfirm).click()
+        waitFor("enrolled and reloaded") {
+            ItemDynamicTaskBinding.bind(list.row(0)).tvRegister.text.toString() == "目前已有1人报名"
+        }
+        assertEquals(listOf(1003L), server.state.demands.first { it.id == 9101L }.applicants)
+    }
+}
