@@ -60,8 +60,10 @@ class BackendServer private constructor(private val http: HttpServer, private va
     val routes = Routes().apply { // one line per area
         baseEndpoints()
         loginEndpoints()
-        callEndpoints()
+        messageEndpoints()
         userEndpoints()
+        settingEndpoints()
+        callEndpoints()
         userListEndpoints()
         dynamicEndpoints()
     }
