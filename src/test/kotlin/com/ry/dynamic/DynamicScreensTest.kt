@@ -41,7 +41,7 @@ class DynamicScreensTest : DynamicTestBase() {
     fun detailLikesCommentsAndSaysHi() {
         val me = login(1004, gender = 1)
         val post = Post(9201, 1001, text = "周末爬山", time = System.currentTimeMillis())
-        synchronized(server.state) { server.state.posts += post }
+        synchronized(server.state) { server.state.posts += post; server.state.credit(me.userId, 100, "test") }
         RouterTools.Dynamic.startDynamicDetailActivity(app, 9201, 1001)
         val detail = start(DynamicDetailActivity::class.java, shadowOf(app).nextStartedActivity)
         val list = detail.binding.recyclerView

@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.obreren.common.arouter.RouterTools
 import com.obreren.common.data.MMKVUser
+import com.obreren.common.http.backup.BackupHostUtils
 import com.ry.backend.BackendServer
 import com.ry.backend.User
 import org.junit.AfterClass
@@ -18,6 +19,8 @@ import org.robolectric.Shadows.shadowOf
 abstract class DynamicTestBase {
 
     fun login(userId: Long, gender: Int = 2): User = synchronized(server.state) {
+        // the host group in use outlives the Application between test classes: let it follow this class's server
+        BackupHostUtils.instance.javaClass.getDeclaredField("onUseHostGroup").apply { isAccessible = true }.set(BackupHostUtils.instance, null)
         val u = server.state.users[userId]!!.also { it.gender = gender }
         server.state.login(u).also {
             MMKVUser.token = it.token
