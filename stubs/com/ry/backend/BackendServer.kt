@@ -65,6 +65,7 @@ class BackendServer private constructor(private val http: HttpServer, private va
         settingEndpoints()
         callEndpoints()
         userListEndpoints()
+        dynamicEndpoints()
     }
     val state: State = State.load(stateFile)
     val url = "http://127.0.0.1:${http.address.port}/"
