@@ -1,14 +1,20 @@
 package com.ry.main
 
 import android.app.Activity
-import android.app.Application
+import android.app.job.JobInfo
+import android.app.job.JobScheduler
+import android.content.ComponentName
 import android.os.Bundle
+import com.drake.statelayout.StateConfig
+import com.obreren.common.R
+import com.obreren.common.arouter.WebRouter
 import com.obreren.common.BusinessApplication
 import com.obreren.common.data.MMKVDevice
 import com.obreren.common.data.event.EventBusInitializer
 import com.obreren.common.http.backup.BackupHostUtils
 import com.obreren.mvi.global.dialog.GlobalDialogManager
 import com.obreren.mvi.http.BaseApiManager
+import com.ry.main.service.AppConfigJobService
 
 /**
  * 应用入口：服务器地址、事件总线、全局弹框与各模块的初始化
@@ -23,6 +29,10 @@ class RootApplication : BusinessApplication() {
             this,
             if (MMKVDevice.isRelease) EventBusInitializer.PresetConfigs.production else EventBusInitializer.PresetConfigs.development
         )
+        StateConfig.errorLayout = R.layout.common_state_error_view
+        StateConfig.emptyLayout = R.layout.common_state_empty_view
+        StateConfig.loadingLayout = R.layout.common_state_loading_view
+        StateConfig.setRetryIds(R.id.state_error_view_retry_btn, R.id.state_empty_view_retry_btn)
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityResumed(activity: Activity) = GlobalDialogManager.getInstance().attachToWindow(activity)
             override fun onActivityPaused(activity: Activity) = GlobalDialogManager.getInstance().detachToWindow(activity)
@@ -32,6 +42,11 @@ class RootApplication : BusinessApplication() {
             override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
             override fun onActivityDestroyed(activity: Activity) {}
         })
+        // 应用配置（审核状态、客服、备用域名等）
+        getSystemService(JobScheduler::class.java).schedule(
+            JobInfo.Builder(APP_CONFIG_JOB_ID, ComponentName(this, AppConfigJobService::class.java))
+                .setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY).build()
+        )
         // 老用户不再弹隐私协议，直接初始化第三方SDK
         if (!MMKVDevice.isFirstLauncher) {
             privacyComplianceInt()
@@ -45,6 +60,7 @@ class RootApplication : BusinessApplication() {
         val host = System.getProperty("app.server", "127.0.0.1:8080")!!
         BackupHostUtils.instance.initHostGroup(BackupHostUtils.HostGroup(host, "http://$host/h5/", "http://$host/cos/"))
         BaseApiManager.baseUrl = "http://$host/"
+        WebRouter.WEB_BAE_URL = BackupHostUtils.instance.getOnUseHostGroup().H5Host.trimEnd('/')
     }
 
     /**
@@ -54,6 +70,7 @@ class RootApplication : BusinessApplication() {
     }
 
     companion object {
+        private const val APP_CONFIG_JOB_ID = 101
         private lateinit var root: RootApplication
 
         @JvmStatic
