@@ -83,7 +83,7 @@ fun Routes.loginEndpoints() {
         val birth = runCatching { SimpleDateFormat("yyyy-MM-dd").apply { isLenient = false }.parse(str("birthday")) }.getOrNull()
             ?: throw ApiError(Codes.BAD_REQUEST, "生日格式错误")
         val now = Calendar.getInstance(); val b = Calendar.getInstance().apply { time = birth }
-        val age = now.get(Calendar.YEAR) - b.get(Calendar.YEAR) - if (now.get(Calendar.DAY_OF_YEAR) < b.get(Calendar.DAY_OF_YEAR)) 1 else 0
+        val age = now.get(Calendar.YEAR) - b.get(Calendar.YEAR) - if (now.get(Calendar.MONTH) * 32 + now.get(Calendar.DAY_OF_MONTH) < b.get(Calendar.MONTH) * 32 + b.get(Calendar.DAY_OF_MONTH)) 1 else 0
         if (age !in 18..60) throw ApiError(Codes.BAD_REQUEST, "年龄需在18到60岁之间")
         if (str("inviteCode").isNotBlank()) bindInvite(user, str("inviteCode").trim())
         user.apply {

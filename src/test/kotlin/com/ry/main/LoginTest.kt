@@ -1,0 +1,110 @@
+package com.ry.main
+
+import android.widget.TextView
+import com.obreren.common.data.MMKVDevice
+import com.obreren.common.data.MMKVUser
+import com.ry.main.ui.activity.CompleteInfoActivity
+import com.ry.main.ui.activity.LoginActivity
+import com.ry.main.ui.activity.MainActivity
+import com.ry.main.ui.activity.MobileLoginActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Issue 6, jobs 1-3: the login screen, mobile login and the profile completion of a new user. */
+@RunWith(RobolectricTestRunner::class)
+class LoginTest : MainTestBase() {
+
+    @Before
+    fun loggedOut() = MMKVUser.clear()
+
+    private val consentTitle get() = app.getString(R.string.agreement_and_secret)
+
+    @Test
+    fun firstLaunchAsksConsentThenOneKeyFailsOverAndOtherOpensMobileLogin() {
+        MMKVDevice.isFirstLauncher = true
+        val login = open(LoginActivity::class.java)
+        assertEquals(consentTitle, popupView<TextView>(com.obreren.common.R.id.tvTitle).text.toString())
+        tap(popupView(com.obreren.common.R.id.btnConfirm))
+        assertFalse(MMKVDevice.isFirstLauncher)
+        assertNull(nextStarted()) // the quiet one-key prefetch fails without leaving the screen
+        // One-key login: the box is not ticked yet, so the reminder asks first; no carrier gateway here -> mobile login
+        tap(login.binding.btnOneKeyLogin)
+        tap(popupView(com.obreren.common.R.id.btnConfirm))
+        waitFor { nextStarted() == MobileLoginActivity::class.java.name }
+        tap(login.binding.btnMobileLogin)
+        assertEquals(MobileLoginActivity::class.java.name, nextStarted())
+    }
+
+    private fun mobileLogin(mobile: String, code: (String) -> String): MobileLoginActivity {
+        val screen = open(MobileLoginActivity::class.java)
+        screen.binding.editMobile.setText(mobile)
+        tap(screen.binding.tvGetCode)
+        waitFor { server.state.smsCodes[mobile] != null }
+        screen.binding.editSMS.setText(code(server.state.smsCodes[mobile]!!))
+        tap(screen.binding.btnMobileLogin)
+        return screen
+    }
+
+    @Test
+    fun smsCodeLogsInNewUserToCompleteInfoAndKnownUserToMain() {
+        val mobile = newMobile()
+        mobileLogin(mobile) { it }
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(CompleteInfoActivity::class.java.name, nextStarted())
+
+        synchronized(server.state) { server.state.users.getValue(server.state.accountByMobile(mobile)!!.userId).gender = 1 }
+        mobileLogin(mobile) { it }
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, nextStarted())
+        assertEquals(server.state.accountByMobile(mobile)!!.userId, MMKVUser.userId)
+    }
+
+    @Test
+    fun wrongSmsCodeIsRefused() {
+        mobileLogin(newMobile()) { if (it == "111111") "222222" else "111111" }
+        waitFor { ShadowToast.getTextOfLatestToast() == "验证码错误" }
+        assertNull(nextStarted())
+        assertEquals("", MMKVUser.token)
+    }
+
+    @Test
+    fun phoneShorterThanElevenDigitsGetsNoCode() {
+        val screen = open(MobileLoginActivity::class.java)
+        screen.binding.editMobile.setText("1381234567")
+        tap(screen.binding.tvGetCode)
+        assertEquals(app.getString(R.string.error_mobile), ShadowToast.getTextOfLatestToast())
+        assertNull(server.state.smsCodes["1381234567"])
+    }
+
+    @Test
+    fun completeInfoRefusesMissingAvatarOrNicknameThenRegistersAndOpensMain() {
+        val user = loginUser(gender = 0)
+        MMKVUser.clear() // the profile is completed before the login is stored
+        val intent = android.content.Intent(app, CompleteInfoActivity::class.java).putExtra("userInfo", user as android.os.Parcelable)
+        val screen = Robolectric.buildActivity(CompleteInfoActivity::class.java, intent).setup().get()
+        waitFor { screen.binding.editNickname.text!!.isNotEmpty() } // the random nickname
+        screen.avatar = ""
+        tap(screen.binding.btnRegister)
+        assertEquals(app.getString(R.string.error_avatar), ShadowToast.getTextOfLatestToast())
+        screen.avatar = "http://127.0.0.1/cos/a.png"
+        screen.binding.editNickname.setText("")
+        tap(screen.binding.btnRegister)
+        assertEquals(app.getString(R.string.error_nickname), ShadowToast.getTextOfLatestToast())
+
+        screen.binding.editNickname.setText("小明")
+        tap(screen.binding.btnRegister)
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, nextStarted())
+        val stored = server.state.users.getValue(user.userId)
+        assertEquals(listOf(1, "小明"), listOf(stored.gender, stored.nickname))
+        assertEquals(user.userId, MMKVUser.userId)
+    }
+}

@@ -1,0 +1,158 @@
+package com.ry.main
+
+import android.app.job.JobParameters
+import android.app.job.JobScheduler
+import android.view.View
+import android.widget.FrameLayout
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import com.obreren.common.arouter.RouterTools
+import com.obreren.common.data.Gender
+import com.obreren.common.data.MMKVDevice
+import com.obreren.common.data.MMKVUser
+import com.obreren.common.data.entity.BannerEntity
+import com.obreren.common.data.entity.RtcEndPage
+import com.obreren.common.data.event.FlowBusTag
+import com.obreren.common.data.event.SharedFlowBus
+import com.obreren.mvi.global.dialog.GlobalDialogManager
+import com.obreren.mvi.global.dialog.GlobalDialogType
+import com.ry.backend.Banner
+import com.ry.backend.CallRoom
+import com.ry.main.service.AppConfigJobService
+import com.ry.main.ui.activity.FilterActivity
+import com.ry.main.ui.activity.MainActivity
+import com.ry.main.ui.activity.WebActivity
+import com.ry.main.ui.dialog.RechargeImportantVipPopup
+import com.ry.main.ui.fragment.MainDynamicFragment
+import com.ry.main.ui.fragment.MainHomeFragment
+import com.ry.message.ui.dialog.GlobalDialogTools
+import com.youth.banner.adapter.BannerImageAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Issue 6, jobs 4-12: the main screen, its home and dynamic tabs, filter, web pages, call-end popups, jobs, VIP upsell. */
+@RunWith(RobolectricTestRunner::class)
+class MainScreenTest : MainTestBase() {
+
+    private fun main(index: String? = null): MainActivity {
+        RouterTools.Main.startMainActivity(app, index = index)
+        return open(MainActivity::class.java, shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun mainScreenHasFourTabsPicksTabFromIndexAndSendsHeartbeat() {
+        val me = loginUser(Gender.Man.type)
+        server.state.account(me.userId).background = true
+        val screen = main(index = "1")
+        assertEquals(4, screen.binding.tabIndicator.childCount)
+        assertEquals(4, screen.binding.viewPager.adapter!!.itemCount)
+        assertEquals(1, screen.binding.viewPager.currentItem)
+        waitFor { !server.state.account(me.userId).background } // the online heartbeat
+    }
+
+    @Test
+    fun homeTabOpensBannerRouteOrWebPageAndQueuesUpdateDialog() {
+        loginUser(Gender.Man.type)
+        server.state.banners += listOf(
+            Banner(1, "web", type = 2, link = "http://127.0.0.1/h5/event"),
+            Banner(1, "route", type = 1, link = "/main/activity/web", data = mapOf("url" to "http://127.0.0.1/h5/a")),
+        )
+        val queued = ArrayList<GlobalDialogType>()
+        GlobalDialogManager.instance.setGlobalDialogCallback { a, type, data ->
+            queued += type; GlobalDialogTools.showGlobalDialog(a, type, data)
+        }
+        val home = main().homeFragment as MainHomeFragment
+        waitFor { GlobalDialogType.Update in queued } // the server's version is newer than the app's
+        @Suppress("UNCHECKED_CAST")
+        val adapter = home.binding.banner.adapter as BannerImageAdapter<BannerEntity>
+        waitFor { adapter.realCount >= 2 }
+        fun click(type: Int) {
+            val holder = adapter.onCreateHolder(FrameLayout(app), 0)
+            val data = (0 until adapter.realCount).map { adapter.getData(it) }.last { it.type == type }
+            adapter.onBindView(holder, data, 0, adapter.realCount)
+            tap(holder.imageView)
+        }
+        click(2)
+        assertEquals("http://127.0.0.1/h5/event", shadowOf(app).nextStartedActivity.getStringExtra("url"))
+        click(1)
+        val routed = shadowOf(app).nextStartedActivity
+        assertEquals(WebActivity::class.java.name to "http://127.0.0.1/h5/a", routed.component!!.className to routed.getStringExtra("url"))
+    }
+
+    @Test
+    fun dynamicTabPublishLetsMenChooseBetweenPostAndTask() {
+        loginUser(Gender.Man.type)
+        val dynamic = main(index = "1").dynamicFragment as MainDynamicFragment
+        tap(dynamic.binding.btnPublish)
+        tap(popupView(R.id.tvTask))
+        assertTrue(navigatedTo("/dynamic/activity/task_publish"))
+    }
+
+    @Test
+    fun filterConfirmPostsTheStickyFilter() {
+        loginUser(Gender.Man.type)
+        val filter = open(FilterActivity::class.java)
+        filter.binding.checkboxGood.isChecked = true
+        tap(filter.binding.btnConfirm)
+        var got: FlowBusTag.FilterSearchUser? = null
+        val owner = object : LifecycleOwner {
+            val registry = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
+            override fun getLifecycle() = registry
+        }
+        SharedFlowBus.observerSticky<FlowBusTag.FilterSearchUser>(FlowBusTag.FilterSearchUser(), owner) { got = it }
+        waitFor { got != null }
+        assertEquals(FlowBusTag.FilterSearchUser(18, 60, isGood = true, isTabCheck = false), got)
+        assertTrue(MMKVUser.refreshFilter && filter.isFinishing)
+    }
+
+    @Test
+    fun webPageLoadsTheUrl() {
+        RouterTools.Main.startX5WebActivity(app, "http://127.0.0.1/h5/agreement")
+        val web = open(WebActivity::class.java, shadowOf(app).nextStartedActivity)
+        assertEquals("http://127.0.0.1/h5/agreement", shadowOf(web.binding.webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun callEndShowsIncomeToWomenAndSendsMensRating() {
+        val me = loginUser(Gender.Man.type)
+        val screen = main()
+        SharedFlowBus.post(FlowBusTag.RtcEndPageData(), RtcEndPage("r0", Gender.Woman.type, duration = 65, pointsIncome = 12.0))
+        waitFor { shadowOf(app).latestPopupWindow?.contentView?.findViewById<View>(R.id.tv_pointsIncome) != null }
+
+        server.state.calls["r1"] = CallRoom("r1", ownerId = me.userId, toUserId = 1001)
+        SharedFlowBus.post(FlowBusTag.RtcEndPageData(), RtcEndPage("r1", Gender.Man.type, chatName = "小红"))
+        waitFor { shadowOf(app).latestPopupWindow?.contentView?.findViewById<View>(R.id.layoutEvaluate1) != null }
+        tap(popupView(R.id.layoutEvaluate1))
+        tap(popupView(R.id.btnConfirm))
+        waitFor { server.state.calls.getValue("r1").evaluation != 0 }
+        assertTrue(!screen.isFinishing)
+    }
+
+    @Test
+    fun appConfigJobIsScheduledAtStartAndStoresTheConfig() {
+        val scheduler = app.getSystemService(JobScheduler::class.java)
+        val job = scheduler.allPendingJobs.single { it.service.className == AppConfigJobService::class.java.name }
+        server.state.config.customerServiceDesc = "客服在线 ${System.nanoTime()}"
+        val params = JobParameters::class.java.constructors.single()
+            .newInstance(null, null, job.id, null, null, null, 0, false, false, false, null, null, null) as JobParameters
+        val service = Robolectric.buildService(AppConfigJobService::class.java).create().get()
+        assertTrue(service.onStartJob(params))
+        waitFor { MMKVDevice.getAppConfigV2().customerServiceDesc == server.state.config.customerServiceDesc }
+        assertNotNull(shadowOf(service))
+    }
+
+    @Test
+    fun vipUpsellOpensTheVipScreen() {
+        loginUser(Gender.Man.type)
+        RechargeImportantVipPopup(main()).showPopupWindow()
+        tap(popupView(R.id.tvOpenVip))
+        assertTrue(navigatedTo("/user/activity/vip2"))
+    }
+}
