@@ -24,6 +24,7 @@ abstract class MviFragment<VB : ViewBinding, VM : MviViewModel<I>, I : BusinessI
     val viewModel: VM by lazy { ViewModelProvider(this)[vmClass] }
     val autoDisposable = CompositeDisposable()
     var _isLoaded = false
+    val TAG: String get() = javaClass.simpleName
     private var loadingDialog: LoadingDialog? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -32,13 +32,13 @@ class ActiveActivity :
                 }
 
                 is ActiveIntent.ActiveContentData -> {
-                    load(binding.ivHeadBg, this@ActiveActivity, it.content.backdropImg)
+                    binding.ivHeadBg.load(this@ActiveActivity, it.content.backdropImg)
                     binding.tvTitle.setText(it.content.name)
                     // An empty backdColor falls back to the default red; any other value must be a
                     // color parseColor accepts or it throws.
                     binding.rootView.setBackgroundColor(Color.parseColor(if (it.content.backdColor.isEmpty()) "#DC2B17" else it.content.backdColor))
                     binding.tvTotalScore.setText(it.content.title + it.content.total)
-                    load(binding.ivRuleDetail, this@ActiveActivity, it.content.activityImg)
+                    binding.ivRuleDetail.load(this@ActiveActivity, it.content.activityImg)
                 }
 
                 is ActiveIntent.GetGiftSuccess -> {
@@ -67,7 +67,7 @@ class ActiveActivity :
                     val data = getModelOrNull<ActiveRsp>()
                     data ?: return@onBind
 
-                    load(itemBinding.ivAvatar, context, data.icon)
+                    itemBinding.ivAvatar.load(context, data.icon)
                     itemBinding.tvName.setText(data.reward)
                     // Status values other than 0 to 3 set nothing, so a recycled row keeps the
                     // previous item's text and background.

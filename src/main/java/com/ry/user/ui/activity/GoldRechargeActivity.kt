@@ -37,6 +37,7 @@ import com.ry.pay.PayHelper
 import com.ry.user.R
 import com.ry.user.data.GoldPackageRsp
 import com.ry.user.databinding.ActivityRechargeGoldBinding
+import com.ry.user.databinding.ItemRechargeBinding
 import com.ry.user.ui.dialog.RiskWarmingPopup
 import com.ry.user.ui.dialog.WeeklyCardRulePopup
 import com.ry.user.ui.intent.RechargeGoldIntent
@@ -135,7 +136,7 @@ class GoldRechargeActivity :
         }
         // Account change events overwrite both balances with the values carried in the event, so
         // the screen stays in sync with changes made elsewhere.
-        SharedFlowBus.observer(FlowBusTag.AccountChange(), lifecycle) {
+        SharedFlowBus.observer<FlowBusTag.AccountChange>(FlowBusTag.AccountChange(), lifecycle) {
             binding.tvBalance.text = it.rechargeGold.toString()
             binding.tvGiveBalance.text = it.freeGoldNum.toString()
         }
@@ -191,8 +192,9 @@ class GoldRechargeActivity :
         binding.recyclerView.grid(3, scrollEnabled = true)    //垂直分割线
             .divider { setDivider(10, true) }
             .setup {
-                addType<GoldPackageRsp> { R.layout.item_recharge_gold }
+                addType<GoldPackageRsp> { R.layout.item_recharge }
                 onBind {
+                    getModel<GoldPackageRsp>().let { m -> getBinding<ItemRechargeBinding>().run { tvGold.text = m.totalGolds.toString(); tvCash.text = "¥${m.price}" } }
                     // Selection is derived from mCheckPosition on every bind, so recycled item
                     // views never keep a stale selected state.
                     itemView.isSelected = modelPosition == mCheckPosition
@@ -335,6 +337,9 @@ class GoldRechargeActivity :
                         )
                     }
                 }
+            }
+            binding.ivWeeklyCardRule.setOnShakeProofClickListener {
+                binding.recyclerView.bindingAdapter.getModelOrNull<GoldPackageRsp>(mCheckPosition)?.let { showWeekCardRuleDialog(it) }
             }
             binding.tvRechargeRule.setOnShakeProofClickListener {
                 RouterTools.Main.startX5WebActivity(

@@ -82,7 +82,7 @@ class OrderMateDetailActivity: MviActivity<ActivityOrderMateBinding,OrderMateVie
         taskId = intent.getLongExtra("id",0L)
         signTotal = intent.getIntExtra("signTotal",0)
         assignTotal = intent.getIntExtra("assignTotal",0)
-        viewModel.setType(2)
+        viewModel.type = 2
         binding.tvTitle.text = "预约人数为${signTotal}人，已派单${assignTotal}人"
         binding.recyclerView.linear().divider {
             orientation = DividerOrientation.VERTICAL
@@ -118,15 +118,15 @@ class OrderMateDetailActivity: MviActivity<ActivityOrderMateBinding,OrderMateVie
     }
 
     override fun initListener() {
-        binding.refreshLayout.onError { model, error ->
-            model.getBinding<CommonStateErrorViewBinding>().run {
+        binding.refreshLayout.onError { error ->
+            getBinding<CommonStateErrorViewBinding>().run {
                 // Only a String error replaces the default message text; other error types keep
                 // the layout's own text.
                 if(error is String) stateErrorViewMsg.text = error
             }
         }
-        binding.refreshLayout.onEmpty { model, error ->
-            model.getBinding<CommonStateEmptyViewBinding>().run {
+        binding.refreshLayout.onEmpty { error ->
+            getBinding<CommonStateEmptyViewBinding>().run {
                 if(error is String) stateEmptyViewMsg.text = error
             }
         }

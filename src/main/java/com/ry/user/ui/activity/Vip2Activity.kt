@@ -81,7 +81,7 @@ class Vip2Activity : MviActivity<ActivityVip2Binding, VipOpenViewModel, VipOpenI
                 is VipOpenIntent.VipPackage -> {
                     // The cached level and expiry are overwritten with each package response, so
                     // they follow the latest server state, including after a payment.
-                    MMKVUser.memberLevel = it.vipPackage.member
+                    MMKVUser.memberLevel = it.vipPackage.member.toLong()
                     MMKVUser.vipExpireTime = it.vipPackage.vipCreated
                     // Levels 0 and 4 are shown as having no membership, so the tag is removed and
                     // the upgrade prompt is shown instead. Any other level shows the expiry text,

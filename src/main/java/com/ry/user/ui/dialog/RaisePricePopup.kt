@@ -12,6 +12,7 @@ import com.obreren.common.tools.toastShort
 import com.obreren.mvi.tools.RxClickTools.setOnShakeProofClickListener
 import com.google.android.material.textfield.TextInputEditText
 import com.ry.user.R
+import com.obreren.common.dialog.hideKeyboardOnDismiss
 import razerdp.basepopup.BasePopupWindow
 
 @SuppressLint("SetTextI18n")

@@ -108,7 +108,7 @@ class MainMineFragment : MviFragment<FragmentMineBinding, MainMineViewModel, Mai
 
         // Collects ActivityRemindChanged events only while this fragment's lifecycle is active,
         // keeping both red dots in step with later changes.
-        SharedFlowBus.observer(
+        SharedFlowBus.observer<FlowBusTag.ActivityRemindChanged>(
             FlowBusTag.ActivityRemindChanged(),
             lifecycle
         ) { updateActivityAndTaskRemind(it.activityRemind,it.taskRemind) }
@@ -255,29 +255,29 @@ class MainMineFragment : MviFragment<FragmentMineBinding, MainMineViewModel, Mai
     }
 
     private fun updateView() {
-        binding.ivAvatar.loadRoundAvatar(context, MMKVUser.getAvatar())
-        binding.tvNickname.text = MMKVUser.getNickname()
+        binding.ivAvatar.loadRoundAvatar(context, MMKVUser.avatar)
+        binding.tvNickname.text = MMKVUser.nickname
         binding.tvNickname.paint.isFakeBoldText = true
-        binding.tvIntro.text = MMKVUser.getIntroduction()
+        binding.tvIntro.text = MMKVUser.introduction
         binding.optionCharge.visibility =
-            if (MMKVUser.getPriceSettingDisplay()) View.VISIBLE else View.GONE
-        binding.tvUserId.text = MMKVUser.getUserId().toString()
+            if (MMKVUser.priceSettingDisplay) View.VISIBLE else View.GONE
+        binding.tvUserId.text = MMKVUser.userId.toString()
         // The real-avatar badge shows only when the stored state equals AuthState.Success.state.
-        binding.ivRealAvatarAuth.show(MMKVUser.getRealAvatarAuthState().toInt() == AuthState.Success.state)
+        binding.ivRealAvatarAuth.show(MMKVUser.realAvatarAuthState.toInt() == AuthState.Success.state)
 
-        binding.tvFollow.text = "${MMKVUser.getFollow()}\n" +
+        binding.tvFollow.text = "${MMKVUser.follow}\n" +
                 R.string.follow.asString(context ?: BusinessApplication.instance)
-        binding.tvFans.text = "${MMKVUser.getFans()}\n" +
+        binding.tvFans.text = "${MMKVUser.fans}\n" +
                 R.string.fans.asString(context ?: BusinessApplication.instance)
-        binding.tvVisitor.text = "${MMKVUser.getVisitRecordCnt()}\n" +
+        binding.tvVisitor.text = "${MMKVUser.visitRecordCnt}\n" +
                 R.string.mine_visitor.asString(context ?: BusinessApplication.instance)
         showSignInInfo()
 
         // With a bound invite code the inviter row shows that code and no arrow. Otherwise the
         // auth row gets the next arrow; the inviter row is left untouched.
-        if (MMKVUser.getBindInviteCode().isNotEmpty()) {
+        if (MMKVUser.bindInviteCode.isNotEmpty()) {
             binding.optionInviter.setRightIcon(0)
-            binding.optionInviter.setRightText(MMKVUser.getBindInviteCode())
+            binding.optionInviter.setRightText(MMKVUser.bindInviteCode)
         } else {
             binding.optionAuth.setRightIcon(com.obreren.common.R.drawable.icon_option_next)
         }
@@ -370,7 +370,7 @@ class MainMineFragment : MviFragment<FragmentMineBinding, MainMineViewModel, Mai
         addTo(binding.tvInvite.setOnShakeProofClickListener {
             RouterTools.Main.startX5WebActivity(
                 context,
-                WebRouter.INVITE+"?vest=com.wanqushyb.app&gender="+MMKVUser.getGender(), R.string.mine_invite_friends.asString()
+                WebRouter.INVITE+"?vest=com.wanqushyb.app&gender="+MMKVUser.gender, R.string.mine_invite_friends.asString()
             )
             UmengEventAction.getEventAct(context, "shyb_005", "邀请好友")
         }, autoDisposable)
@@ -434,7 +434,7 @@ class MainMineFragment : MviFragment<FragmentMineBinding, MainMineViewModel, Mai
             UmengEventAction.getEventAct(context, "shyb_005", "活动")
         }), autoDisposable)
         addTo((binding.optionDynamic.setOnShakeProofClickListener {
-            RouterTools.Dynamic.startUserDynamicActivity(context, MMKVUser.getUserId())
+            RouterTools.Dynamic.startUserDynamicActivity(context, MMKVUser.userId)
             UmengEventAction.getEventAct(context, "shyb_005", "我的动态")
         }), autoDisposable)
         addTo((binding.optionTask.setOnShakeProofClickListener {
@@ -450,7 +450,7 @@ class MainMineFragment : MviFragment<FragmentMineBinding, MainMineViewModel, Mai
                 UmengEventAction.getEventAct(context, "shyb_005", "客服")
         }), autoDisposable)
         addTo((binding.optionInviter.setOnShakeProofClickListener {
-            if (MMKVUser.getBindInviteCode().isEmpty()){
+            if (MMKVUser.bindInviteCode.isEmpty()){
                 RouterTools.User.startBindInviterActivity(context)
             }
             UmengEventAction.getEventAct(context, "shyb_005", "绑定邀请码")
@@ -478,7 +478,7 @@ class MainMineFragment : MviFragment<FragmentMineBinding, MainMineViewModel, Mai
         super.onResume()
         binding.banner.start()
         // Both branches show the invite entry, so gender has no effect here.
-        if (MMKVUser.getGender().toInt() == Gender.Woman.type) {
+        if (MMKVUser.gender.toInt() == Gender.Woman.type) {
             binding.tvInvite.show()
         } else {
             binding.tvInvite.show()
@@ -497,10 +497,10 @@ class MainMineFragment : MviFragment<FragmentMineBinding, MainMineViewModel, Mai
         viewModel.userBasic()
         viewModel.getBanner()
         viewModel.profileProgress()
-        viewModel.sinInDays = MMKVUser.getSinInDays()
+        viewModel.sinInDays = MMKVUser.sinInDays
         // hasSignIn is true only when the stored sign time falls on today's date. Otherwise
         // today's sign-in info is requested.
-        viewModel.hasSignIn = MMKVUser.getSignTime().let {
+        viewModel.hasSignIn = MMKVUser.signTime.let {
             DateTools.isSameDate(it)
         }
         if (!viewModel.hasSignIn) {
@@ -527,7 +527,7 @@ class MainMineFragment : MviFragment<FragmentMineBinding, MainMineViewModel, Mai
 
         // The avatar reminder popup appears only on the first launch of the day and only when
         // there is no real avatar.
-        if (MMKVUser.getTodayLoginLauncher() == 1L && !MMKVUser.getHasRealAvatar()) {
+        if (MMKVUser.todayLoginLauncher == 1L && !MMKVUser.hasRealAvatar) {
             RemindPopup(
                 context = requireContext(),
                 title = "完善个人头像提高300%曝光",

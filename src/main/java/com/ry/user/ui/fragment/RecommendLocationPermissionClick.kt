@@ -28,7 +28,7 @@ internal class RecommendLocationPermissionClick(
                     fragment.lifecycleScope.launch(Dispatchers.Main) {
                         // The error layout is set before showError so the recommend-specific
                         // layout is the one shown.
-                        fragment.binding.refreshLayout.errorLayout = com.obreren.common.R.layout.recommend_error_layout
+                        fragment.binding.refreshLayout.setErrorLayout(com.obreren.common.R.layout.recommend_error_layout)
                         fragment.binding.refreshLayout.showError()
                     }
         }

@@ -92,7 +92,7 @@ class RecommendUserBindLambda(
         } else {
             binding.layoutDynamic.show()
             binding.layoutDynamic.linear(RecyclerView.HORIZONTAL).setup(
-                RecommendUserAlbumSetup
+                RecommendAlbumSetup
             ).models = model.albums
         }
 
@@ -104,7 +104,7 @@ class RecommendUserBindLambda(
             binding.cardChat.setOnShakeProofClickListener(block = RecommendUserChatClick(model, fragment, holder))
 
             binding.root.setOnShakeProofClickListener(
-                block = RecommendUserRootClick(
+                block = RecommendOpenProfileClick(
                     holder,
                     model
                 )

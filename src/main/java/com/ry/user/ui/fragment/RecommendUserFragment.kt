@@ -70,7 +70,7 @@ class RecommendUserFragment :
         // The Recommend tab sends priority 1 and every other tab sends 2.
         viewModel.priority = if (viewModel.type == HomeType.Recommend.no) 1 else 2
         viewModel.city = ""
-        viewModel.good = false
+        viewModel.isGood = false
         // Default filter before any filter event arrives: ages 18 to 100, with -1 and empty
         // strings meaning no constraint on those fields.
         viewModel.ageBegin = 18
@@ -90,19 +90,16 @@ class RecommendUserFragment :
         // The Near tab shows a two-column grid, and every other tab shows a single-column list of
         // UserRsp rows.
         if (viewModel.type == HomeType.Near.no) {
-            binding.recyclerView.grid(2).divider {}.setup {
-            }.models = emptyList()
+            binding.recyclerView.grid(2).divider(RecommendDividerDecoration).setup(RecommendUserSetup).models = emptyList()
             binding.recyclerView.setHasFixedSize(true)
             binding.recyclerView.setItemViewCacheSize(20)
         } else {
-            binding.recyclerView.linear().divider {}.setup {
+            binding.recyclerView.linear().divider(RecommendUserDivider).setup {
                 addType<UserRsp>(UserR.layout.item_recommend_user)
-                onBind {
-                }
+                onBind(RecommendUserBindLambda(this@RecommendUserFragment))
                 // The "hitOn" and "follow" payloads sent from onSubscribe arrive here as partial
                 // rebinds.
-                onPayload {
-                }
+                onPayload(RecommendUserPayloadLambda)
             }.models = emptyList()
             binding.recyclerView.setHasFixedSize(true)
             binding.recyclerView.setItemViewCacheSize(20)
@@ -152,9 +149,7 @@ class RecommendUserFragment :
                 )
             ) {
                 val binding = this.getBinding(RecommendErrorLayoutBinding::class.java)
-                binding.tvOpenLocation.setOnShakeProofClickListener {
-                    viewModel.loadRecommendUser()
-                }
+                binding.tvOpenLocation.setOnShakeProofClickListener(block = RecommendLocationPermissionClick(binding.tvOpenLocation, this@RecommendUserFragment))
                 return@onError
             }
             val binding = this.getBinding(CommonStateErrorViewBinding::class.java)
@@ -176,15 +171,14 @@ class RecommendUserFragment :
                     PermissionsTools.locationPermissions.asList()
                 )
             ) {
-                binding.refreshLayout.setErrorLayout(R.layout.recommend_error_layout)
-                binding.refreshLayout.showError()
+                showLazyLoadError()
                 return@onLoading
             }
             viewModel.loadRecommendUser()
             UmengEventAction.getEventAct(
                 this.context,
                 "shyb_002",
-                "${viewModel.type}列表加载-${if (MMKVUser.gender == Gender.Man.type) "女" else "男"}"
+                "${viewModel.type}列表加载-${if (MMKVUser.gender.toInt() == Gender.Man.type) "女" else "男"}"
             )
         }
         binding.refreshLayout.onRefresh {
@@ -195,15 +189,14 @@ class RecommendUserFragment :
                     PermissionsTools.locationPermissions.asList()
                 )
             ) {
-                binding.refreshLayout.setErrorLayout(R.layout.recommend_error_layout)
-                binding.refreshLayout.showError()
+                showLazyLoadError()
                 return@onRefresh
             }
             viewModel.loadRecommendUser()
             UmengEventAction.getEventAct(
                 this.context,
                 "shyb_002",
-                "${viewModel.type}列表下拉刷新-${if (MMKVUser.gender == Gender.Man.type) "女" else "男"}"
+                "${viewModel.type}列表下拉刷新-${if (MMKVUser.gender.toInt() == Gender.Man.type) "女" else "男"}"
             )
         }
         // Unlike loading and refresh, load more keeps the current page, which AddMemberList
@@ -215,15 +208,14 @@ class RecommendUserFragment :
                     PermissionsTools.locationPermissions.asList()
                 )
             ) {
-                binding.refreshLayout.setErrorLayout(R.layout.recommend_error_layout)
-                binding.refreshLayout.showError()
+                showLazyLoadError()
                 return@onLoadMore
             }
             viewModel.loadRecommendUser()
             UmengEventAction.getEventAct(
                 this.context,
                 "shyb_002",
-                "${viewModel.type}列表加载更多-${if (MMKVUser.gender == Gender.Man.type) "女" else "男"}-${viewModel.page}"
+                "${viewModel.type}列表加载更多-${if (MMKVUser.gender.toInt() == Gender.Man.type) "女" else "男"}-${viewModel.page}"
             )
         }
         if (viewModel.type == HomeType.Near.no) {
@@ -231,16 +223,11 @@ class RecommendUserFragment :
             // which runs onLoading and fetches the list. A failure shows the error state instead.
             LocationHelper.getInstance().setOnLocationListener(object : OnLocationListener {
                 override fun onLocationResult(locationInfo: LocationInfo) {
-                    lifecycleScope.launch(Dispatchers.Main) {
-                        onGeocoderAddress(locationInfo.latitude, locationInfo.longitude)
-                        binding.refreshLayout.showLoading(null, false)
-                    }
+                    lifecycleScope.launch(Dispatchers.Main) { handleLocationResult(locationInfo) }
                 }
 
                 override fun onLocationFailed(errorCode: Int, errorMsg: String?) {
-                    lifecycleScope.launch(Dispatchers.Main) {
-                        binding.refreshLayout.showError()
-                    }
+                    lifecycleScope.launch(Dispatchers.Main) { handleLocationFailed() }
                 }
 
             })
@@ -249,7 +236,7 @@ class RecommendUserFragment :
     }
 
 
-    private fun onGeocoderAddress(latitude: Double, longitude: Double) {
+    internal fun onGeocoderAddress(latitude: Double, longitude: Double) {
         // Geocoding can block on the network, so it runs on IO and is skipped if the fragment is
         // already detached. From API 33 the listener form is used and delivers the result
         // asynchronously. Before API 33 the blocking call is used. Exceptions are only logged, so
@@ -336,7 +323,7 @@ class RecommendUserFragment :
                     // changed since. The userId is checked so a different row is never marked.
                     val model = binding.recyclerView.mutable[it.position] as UserRsp
                     if (model.userId == it.userId) {
-                        model.sayHi = false
+                        model.isSayHi = false
                         binding.recyclerView.adapter?.notifyItemChanged(it.position, "hitOn")
                     }
                 }
@@ -388,7 +375,7 @@ class RecommendUserFragment :
         // These are sticky observers, so the last filter event posted before this fragment
         // subscribed is replayed to it. The search filter is applied only while
         // MMKVUser.refreshFilter is set.
-        SharedFlowBus.observerSticky(FlowBusTag.FilterSearchUser(), lifecycle) {
+        SharedFlowBus.observerSticky<FlowBusTag.FilterSearchUser>(FlowBusTag.FilterSearchUser(), lifecycle) {
             if (MMKVUser.refreshFilter) {
                 refresh(
                     it.startAge,
@@ -404,7 +391,7 @@ class RecommendUserFragment :
                 )
             }
         }
-        SharedFlowBus.observerSticky(FlowBusTag.FilterUserTab(), lifecycle) {
+        SharedFlowBus.observerSticky<FlowBusTag.FilterUserTab>(FlowBusTag.FilterUserTab(), lifecycle) {
             // Tab filter events are shared by all tabs, and only the tab whose type matches
             // reloads.
             if (this.viewModel.type == it.type) {
@@ -412,7 +399,7 @@ class RecommendUserFragment :
                 binding.refreshLayout.showLoading(null, true)
             }
         }
-        SharedFlowBus.observerSticky(FlowBusTag.FilterServiceUser(), lifecycle) {
+        SharedFlowBus.observerSticky<FlowBusTag.FilterServiceUser>(FlowBusTag.FilterServiceUser(), lifecycle) {
             viewModel.serviceLevel = it.serviceLevel
             // A hidden tab does not load now. It clears _isLoaded instead, and the new service
             // level stays in the view model.
@@ -423,19 +410,9 @@ class RecommendUserFragment :
             }
         }
 
-        SharedFlowBus.observer(FlowBusTag.UnlockUserSuccess(), lifecycle) {
-            // The list scan runs off the main thread. Only the change notification is sent back to
-            // Main, and it is skipped when the user is not in the list.
-            lifecycleScope.launch(Dispatchers.Default) {
-                val position = binding.recyclerView.mutable.indexOfFirst { model ->
-                    model is UserRsp && model.userId == it.userId
-                }
-                if (position >= 0) {
-                    withContext(Dispatchers.Main) {
-                        binding.recyclerView.adapter?.notifyItemChanged(position)
-                    }
-                }
-            }
+        SharedFlowBus.observer<FlowBusTag.UnlockUserSuccess>(FlowBusTag.UnlockUserSuccess(), lifecycle) {
+            // The list scan runs off the main thread; updateUnlockedUser sends the change back to Main.
+            lifecycleScope.launch(Dispatchers.Default) { updateUnlockedUser(it) }
         }
     }
 
@@ -477,7 +454,7 @@ class RecommendUserFragment :
         viewModel.emotionalState = emotionalState
         viewModel.education = education
         viewModel.city = city
-        viewModel.good = isGood
+        viewModel.isGood = isGood
         viewModel.height = height
         viewModel.weight = weight
         viewModel.seat = seat

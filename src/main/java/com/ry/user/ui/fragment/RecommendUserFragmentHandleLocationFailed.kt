@@ -10,7 +10,7 @@ internal fun RecommendUserFragment.handleLocationFailed() {
     // 如果本地没有存储的位置信息，显示错误界面
     if (MMKVUser.latitude.isBlank()) {
         binding.refreshLayout.apply {
-            errorLayout = com.obreren.common.R.layout.recommend_error_layout
+            setErrorLayout(com.obreren.common.R.layout.recommend_error_layout)
             showError()
         }
     } else {

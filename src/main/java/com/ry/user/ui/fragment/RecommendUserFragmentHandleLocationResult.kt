@@ -21,7 +21,7 @@ internal fun RecommendUserFragment.handleLocationResult(locationInfo: LocationIn
                 locationInfo.latitude.toString()
             )
             MMKVDevice.changeCity("湖南省", "长沙市")
-            MMKVUser.setCity("长沙市")
+            MMKVUser.city = "长沙市"
         }
         "guangzhou_guangzhou_guangzhou" -> {
             MMKVDevice.changeLocation(
@@ -33,7 +33,7 @@ internal fun RecommendUserFragment.handleLocationResult(locationInfo: LocationIn
                 locationInfo.latitude.toString()
             )
             MMKVDevice.changeCity("广东省", "广州市")
-            MMKVUser.setCity("广州市")
+            MMKVUser.city = "广州市"
         }
         else -> { // 其余直接获取当前位置
             // Other channels store the real coordinates for both device and user and resolve the

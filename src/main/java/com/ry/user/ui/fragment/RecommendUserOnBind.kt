@@ -54,8 +54,8 @@ object RecommendUserOnBind : (BindingAdapter.BindingViewHolder) -> Unit {
                 with(RxClickTools) {
                     // Shake-proof listeners are rebound on every bind so they capture this
                     // position's model.
-                    binding.cardChat.setOnShakeProofClickListener { RecommendUserCardClick(holder, model)(it) }
-                    binding.root.setOnShakeProofClickListener { RecommendUserRootClick(holder, model)(it) }
+                    binding.cardChat.setOnShakeProofClickListener { RecommendStartChatClick(holder, model)(it) }
+                    binding.root.setOnShakeProofClickListener { RecommendOpenProfileClick(holder, model)(it) }
                 }
             }
         }

@@ -75,7 +75,7 @@ class SVipFragment :
                 is VipOpenIntent.VipPackage -> {
                     // The level and expiry are stored before the UI updates, so other screens that
                     // read MMKVUser see the same state this screen shows.
-                    MMKVUser.memberLevel = it.vipPackage.member
+                    MMKVUser.memberLevel = it.vipPackage.member.toLong()
                     MMKVUser.vipExpireTime = it.vipPackage.vipCreated
                     // A member value of 0 means no membership: the tag is hidden and the upgrade
                     // prompt is shown. Member values other than the three known Vip types keep the
@@ -239,8 +239,8 @@ class SVipFragment :
                 position = mCheckPosition
             )?.apply {
                 viewModel.createPayOrder(
-                    quantity = this.month,
-                    productId = 2,
+                    month = this.month,
+                    id = 2,
                     paymentMethod = if (binding.btnALiPay.isSelected) PayMethodType.ALiPay.no else PayMethodType.WechatPay.no
                 )
             }

@@ -74,7 +74,7 @@ class VipFragment :
             when (it) {
 
                 is VipOpenIntent.VipPackage -> {
-                    MMKVUser.memberLevel = it.vipPackage.member
+                    MMKVUser.memberLevel = it.vipPackage.member.toLong()
                     MMKVUser.vipExpireTime = it.vipPackage.vipCreated
 
                     // A member value of 0 means no VIP; any other value shows the tag, and the

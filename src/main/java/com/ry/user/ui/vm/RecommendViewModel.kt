@@ -50,7 +50,7 @@ class RecommendViewModel : MviViewModel<RecommendIntent>() {
      * Gender.Man.type falls through to Gender.Man.type.
      */
     var gender =
-        if (MMKVUser.gender == Gender.Man.type) Gender.Woman.type else Gender.Man.type
+        if (MMKVUser.gender.toInt() == Gender.Man.type) Gender.Woman.type else Gender.Man.type
     var realAvatarAuthState = AuthState.None.state
     /**
      * Age filter bounds sent as given, with no check that ageBegin is not greater than ageEnd.
@@ -165,8 +165,8 @@ class RecommendViewModel : MviViewModel<RecommendIntent>() {
                     // Province and city go out as UTF-8 URL-encoded parameters, so non-ASCII names
                     // survive the request.
                     userService.getNearUsers(
-                        userProvince = URLEncoder.encode(realProvince, "UTF-8"),
-                        userCity = URLEncoder.encode(realCity, "UTF-8"),
+                        province = URLEncoder.encode(realProvince, "UTF-8"),
+                        city = URLEncoder.encode(realCity, "UTF-8"),
                         body = toRequestBody(
                             FilterNearUserPost(
                                 priority = priority,

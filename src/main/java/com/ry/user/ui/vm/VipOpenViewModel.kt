@@ -29,10 +29,10 @@ class VipOpenViewModel : MviViewModel<VipOpenIntent>() {
         // The post takes id, paymentMethod, month in that order. The paymentMethod is echoed into
         // VipNativePay so the screen knows which native payment to start.
         userService.createVipPayOrder(VipPayOrderPost(id, paymentMethod, month).toRequestBody())
-            .httpCoroutine<PayOrderRsp>(
+            .httpCoroutine<PayOrderRsp?>(
                 fail = { },
                 success = {
-                    _intent.emitCoroutine(VipOpenIntent.VipNativePay(paymentMethod, it.data))
+                    it.data?.let { order -> _intent.emitCoroutine(VipOpenIntent.VipNativePay(paymentMethod, order)) }
                 })
     }
 

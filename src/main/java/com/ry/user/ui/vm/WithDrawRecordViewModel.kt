@@ -22,7 +22,7 @@ class WithDrawRecordViewModel : MviViewModel<WithDrawRecordIntent>() {
   private fun coroutine(flow: Flow<BaseResponse<List<WithDrawRecordRsp>>>) {
     // FinishRefresh is emitted on every completion, success or failure, so the refresh indicator
     // always stops; the error is shown only on failure.
-    flow.httpCoroutine(showLoading = false, success = { isSuccess, msg ->
+    flow.httpCoroutine(showLoading = false, onComplete = { isSuccess, msg ->
       emitCoroutine(_intent, WithDrawRecordIntent.FinishRefresh)
       if (!isSuccess) emitCoroutine(_intent, WithDrawRecordIntent.ShowError(msg))
     }) {
