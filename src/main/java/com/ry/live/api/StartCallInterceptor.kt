@@ -28,7 +28,7 @@ class StartCallInterceptor : Interceptor {
      */
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val path = request.url.encodedPath
+        val path = request.url().encodedPath()
 
         Log.v(TAG, "拦截器收到请求: $path")
 
@@ -62,7 +62,7 @@ class StartCallInterceptor : Interceptor {
             return response
         }
 
-        val responseBody = response.body ?: run {
+        val responseBody = response.body() ?: run {
             Log.w(TAG, "StartCall 响应体为空")
             return response
         }
@@ -142,7 +142,7 @@ class StartCallInterceptor : Interceptor {
                 HeartbeatConfigManager.updateConfigFromStartCall(
                     intervalMs = hbReportInterval,
                     maxRetryCount = hbReportFailLimit.toInt(),
-                    enabled = hbReportEnable
+                    isEnabled = hbReportEnable
                 )
 
                 Log.i(TAG, "心跳包配置已自动更新")
@@ -156,7 +156,7 @@ class StartCallInterceptor : Interceptor {
                 HeartbeatConfigManager.updateConfigFromStartCall(
                     intervalMs = currentConfig.intervalMs,
                     maxRetryCount = currentConfig.maxRetryCount,
-                    enabled = hbReportEnable
+                    isEnabled = hbReportEnable
                 )
 
                 Log.i(TAG, "心跳包总开关已更新")
