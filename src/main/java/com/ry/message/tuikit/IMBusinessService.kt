@@ -69,6 +69,7 @@ import com.ry.message.tuikit.component.floatview.FloatViewManager
 import com.ry.message.tuikit.utils.MessageRingTools
 import com.ry.message.tuikit.utils.MessageRouteTools
 import com.ry.message.tuikit.utils.TUIUtils
+import com.ry.message.ui.dialog.GlobalDialogTools
 import com.ry.message.ui.dialog.MatchAskPopup
 import com.ry.message.ui.dialog.RTCAskPopup
 import com.ry.umeng.UMengHelper
@@ -132,11 +133,11 @@ class IMBusinessService : ServiceInitializer(), ITUINotification {
         initIMLogin()  //初始化IM登录事件
         initOfflinePush()
 
-        // Installs a callback that ignores all three arguments, so dialog notifications from the
-        // manager have no effect here.
-        GlobalDialogManager.getInstance().setGlobalDialogCallback { _, _, _ -> }
+        // Queued global dialogs are shown by GlobalDialogTools on the attached activity.
+        GlobalDialogManager.instance.setGlobalDialogCallback(GlobalDialogTools::showGlobalDialog)
 
         MessageRingTools.getInstance().init(context.applicationContext)
+        FloatViewManager.getInstance().init(context.applicationContext as Application)
 
         SVGAParserUtils.getInstance().init(context)
     }
@@ -215,9 +216,12 @@ class IMBusinessService : ServiceInitializer(), ITUINotification {
             override fun onActivityResumed(activity: Activity) {
                 // 回到前台时检查IM登录状态
                 checkIMLoginState()
+                // Queued global dialogs show on the activity in front.
+                GlobalDialogManager.instance.attachToWindow(activity)
             }
 
             override fun onActivityPaused(activity: Activity) {
+                GlobalDialogManager.instance.detachToWindow(activity)
             }
 
             override fun onActivityStopped(activity: Activity) {
@@ -259,7 +263,7 @@ class IMBusinessService : ServiceInitializer(), ITUINotification {
                             return
                         }
                         //青少年模式不显示消息通知
-                        if (MMKVUser.isTeenageMode()) {
+                        if (MMKVUser.isTeenageMode) {
                             return
                         }
                         // Messages that fail to parse, and typing indicators, produce no sound or
@@ -355,7 +359,7 @@ class IMBusinessService : ServiceInitializer(), ITUINotification {
         if (MMKVUser.isAutoLogin) {
             val status = V2TIMManager.getInstance().loginStatus
             if (status == V2TIMManager.V2TIM_STATUS_LOGOUT) {
-                loginIM(MMKVUser.getImSign())
+                loginIM(MMKVUser.imSign)
             }
         }
 
@@ -366,17 +370,17 @@ class IMBusinessService : ServiceInitializer(), ITUINotification {
      * already set when the session starts.
      */
     private fun loginIM(userSign: String) {
-        TUIConfig.setSelfNickName(MMKVUser.getNickname())
-        TUIConfig.setSelfFaceUrl(MMKVUser.getAvatar())
+        TUIConfig.setSelfNickName(MMKVUser.nickname)
+        TUIConfig.setSelfFaceUrl(MMKVUser.avatar)
         // getGender() is converted with toInt(); a value that is not an integer throws here.
-        TUIConfig.setGender(MMKVUser.getGender().toInt())
+        TUIConfig.setGender(MMKVUser.gender.toInt())
         // SDKAppID（正式 / 测试）
-        TUILogin.login(getAppContext(), if (MMKVDevice.isRelease()) 0 else 0, MMKVUser.getUserId().toString(), userSign, object : TUICallback() {
+        TUILogin.login(getAppContext(), if (MMKVDevice.isRelease()) 0 else 0, MMKVUser.userId.toString(), userSign, object : TUICallback() {
             override fun onSuccess() {
                 logD(logTag, "IM-Login: Success")
                 // The sign-in is recorded as "autoLogin" because this path only runs from the
                 // resume check.
-                UMengHelper.onProfileSignIn("autoLogin", MMKVUser.getUserId().toString())
+                UMengHelper.onProfileSignIn("autoLogin", MMKVUser.userId.toString())
                 getTotalUnreadMessageCount()
             }
 
@@ -435,16 +439,16 @@ class IMBusinessService : ServiceInitializer(), ITUINotification {
                 //信息变更消息
                 businessMessageBean.infoChangeMessage.nickname?.run {
                     if (!isNullOrEmpty()) {
-                        MMKVUser.setNickname(this)
+                        MMKVUser.nickname = this
                     }
                 }
                 // A negative state means the field was not sent, so only values of zero or more
                 // replace the stored state.
                 if (businessMessageBean.infoChangeMessage.realAvatarAuthState >= 0) {
-                    MMKVUser.setRealAvatarAuthState(businessMessageBean.infoChangeMessage.realAvatarAuthState)
+                    MMKVUser.realAvatarAuthState = businessMessageBean.infoChangeMessage.realAvatarAuthState.toLong()
                 }
                 if (businessMessageBean.infoChangeMessage.realNameAuthState >= 0) {
-                    MMKVUser.setRealNameAuthState(businessMessageBean.infoChangeMessage.realNameAuthState)
+                    MMKVUser.realNameAuthState = businessMessageBean.infoChangeMessage.realNameAuthState.toLong()
                 }
                 // A single AuthStateChange event is posted when either auth state was sent.
                 if (businessMessageBean.infoChangeMessage.realAvatarAuthState >= 0 || businessMessageBean.infoChangeMessage.realNameAuthState >= 0) {
@@ -452,7 +456,7 @@ class IMBusinessService : ServiceInitializer(), ITUINotification {
                 }
                 // freeVideo is posted and stored every time, with no check that it was sent.
                 SharedFlowBus.post(FlowBusTag.FreeVideoChange, businessMessageBean.infoChangeMessage.freeVideo)
-                MMKVUser.setFreeVideo(businessMessageBean.infoChangeMessage.freeVideo)
+                MMKVUser.freeVideo = businessMessageBean.infoChangeMessage.freeVideo
 
                 // A negative card count means no count was sent; zero is still posted.
                 if (businessMessageBean.infoChangeMessage.msgCardNum >= 0) {
@@ -462,11 +466,11 @@ class IMBusinessService : ServiceInitializer(), ITUINotification {
             }
             is VersionUpdateMessageBean -> {
                 //App版本更新
-                GlobalDialogManager.getInstance().showDialog(GlobalDialogType.Update, ShowPriority.High, businessMessageBean.updateMessage)
+                GlobalDialogManager.instance.showDialog(GlobalDialogType.Update, ShowPriority.High, businessMessageBean.updateMessage)
             }
             is DailySignMessageBean -> {
                 //每日签到
-                GlobalDialogManager.getInstance().showDialog(GlobalDialogType.SignBoard, ShowPriority.Medium, businessMessageBean.dailySignMessage)
+                GlobalDialogManager.instance.showDialog(GlobalDialogType.SignBoard, ShowPriority.Medium, businessMessageBean.dailySignMessage)
             }
             is SignalingCallMessageBean -> {
                 handleCallingSignalingEvent(businessMessageBean)
@@ -480,43 +484,43 @@ class IMBusinessService : ServiceInitializer(), ITUINotification {
                 CallEngine.getInstance().mutePublishStream(businessMessageBean.roomId, businessMessageBean.callType)
             }
             is WarningRemindMessageBean -> {
-                GlobalDialogManager.getInstance().showDialog(GlobalDialogType.WarningRemind, ShowPriority.High, businessMessageBean.warningRemindMessage)
+                GlobalDialogManager.instance.showDialog(GlobalDialogType.WarningRemind, ShowPriority.High, businessMessageBean.warningRemindMessage)
             }
             is CallViolationRemindMessageBean -> {
                 //违规警告提示
-                ViolationManager.getInstance().handleViolationWarning(businessMessageBean.warningRemindMessage)
+                ViolationManager.instance.handleViolationWarning(businessMessageBean.warningRemindMessage)
             }
             is RedPacketMessageBean -> {
                 //红包
-                GlobalDialogManager.getInstance().showDialog(GlobalDialogType.RedPacket, ShowPriority.Normal, businessMessageBean.redPacketMessage)
+                GlobalDialogManager.instance.showDialog(GlobalDialogType.RedPacket, ShowPriority.Normal, businessMessageBean.redPacketMessage)
             }
             is NewUserRechargeMessageBean -> {
                 //新用户礼包
                 if (businessMessageBean.rechargeMessage.isPayed()) {
                     //支付完成，不再显示
-                    MMKVUser.setShowNewUserCharge(false)
+                    MMKVUser.showNewUserCharge = false
                     // Marks the new-user package as gone so listeners hide its entry.
                     SharedFlowBus.post(FlowBusTag.NewUserRechargePackageChanged(), FlowBusTag.NewUserRechargePackageChanged(false))
                 } else {
-                    GlobalDialogManager.getInstance().showDialog(GlobalDialogType.NewUserRecharge, ShowPriority.High, businessMessageBean.rechargeMessage)
+                    GlobalDialogManager.instance.showDialog(GlobalDialogType.NewUserRecharge, ShowPriority.High, businessMessageBean.rechargeMessage)
                 }
             }
             is ExperienceCardMessageBean -> {
                 //体验卡
-                GlobalDialogManager.getInstance().showDialog(GlobalDialogType.ExperienceCard, ShowPriority.High, businessMessageBean.experienceCardMessage)
+                GlobalDialogManager.instance.showDialog(GlobalDialogType.ExperienceCard, ShowPriority.High, businessMessageBean.experienceCardMessage)
             }
             is CallMatchingMessageBean -> {
                 // Appends a timestamped businessID to a JSON list kept in MMKV; the list is never
                 // trimmed here, so it keeps growing. Any error is only logged, so the match event
                 // below is still sent.
                 try {
-                    val logList = MMKVUser.getLogList()
+                    val logList = MMKVUser.logList
                     var list: ArrayList<String> = ArrayList()
                     if (!TextUtils.isEmpty(logList)) {
                         list = Gson().fromJson(logList, object : TypeToken<ArrayList<String>>() {}.type)
                     }
                     list.add(L.getCurrentTimeHHmmss() + "->" + businessMessageBean.callMatchingMessage.businessID)
-                    MMKVUser.setLogList(Gson().toJson(list))
+                    MMKVUser.logList = Gson().toJson(list)
                 } catch (e: Exception) {
                     KLog.e(e.message)
                 }
@@ -542,19 +546,19 @@ class IMBusinessService : ServiceInitializer(), ITUINotification {
             }
             is RechargeSuccessMessageBean -> {
                 //充值成功引导弹窗
-                GlobalDialogManager.getInstance().showDialog(GlobalDialogType.RechargeSuccess, ShowPriority.Normal, businessMessageBean.rechargeSuccessMessage)
+                GlobalDialogManager.instance.showDialog(GlobalDialogType.RechargeSuccess, ShowPriority.Normal, businessMessageBean.rechargeSuccessMessage)
             }
             is V2RedPacketMessageBean -> {
                 //红包
-                GlobalDialogManager.getInstance().showDialog(GlobalDialogType.V2RedPacket, ShowPriority.Normal, businessMessageBean.redPacketMessage)
+                GlobalDialogManager.instance.showDialog(GlobalDialogType.V2RedPacket, ShowPriority.Normal, businessMessageBean.redPacketMessage)
             }
             is SpeedMatchingGuideMessageBean -> {
                 //接单速配引导页面
-                GlobalDialogManager.getInstance().showDialog(GlobalDialogType.SpeedMatchingGuide, ShowPriority.Normal, businessMessageBean.message)
+                GlobalDialogManager.instance.showDialog(GlobalDialogType.SpeedMatchingGuide, ShowPriority.Normal, businessMessageBean.message)
             }
             is QuickAccostMessageBean -> {
                 //快速搭讪
-                GlobalDialogManager.getInstance().showDialog(GlobalDialogType.QuickAccost, ShowPriority.Normal, businessMessageBean.message)
+                GlobalDialogManager.instance.showDialog(GlobalDialogType.QuickAccost, ShowPriority.Normal, businessMessageBean.message)
             }
             is CommonTipsMessageBean -> {
                 // Only type 1 tips are sent on to the call room; all other types are dropped.
@@ -596,17 +600,17 @@ class IMBusinessService : ServiceInitializer(), ITUINotification {
                 SharedFlowBus.post(FlowBusTag.RecentSessionChanged(), FlowBusTag.RecentSessionChanged(businessMessageBean.sessionList))
             }
             is UserRecallMessageBean -> {
-                GlobalDialogManager.getInstance().showDialog(GlobalDialogType.UserRecall, ShowPriority.High, businessMessageBean.userRecallMessage)
+                GlobalDialogManager.instance.showDialog(GlobalDialogType.UserRecall, ShowPriority.High, businessMessageBean.userRecallMessage)
             }
             is TaskReceiveRemindMessageBean -> {
-                GlobalDialogManager.getInstance().showDialog(GlobalDialogType.TaskReceiveRemind, ShowPriority.Normal, businessMessageBean.taskReceiveRemindMessage)
+                GlobalDialogManager.instance.showDialog(GlobalDialogType.TaskReceiveRemind, ShowPriority.Normal, businessMessageBean.taskReceiveRemindMessage)
             }
             is HeartbeatMatchChangeMessageBean -> {
                 SharedFlowBus.post(FlowBusTag.HeartbeatMatchChange(), FlowBusTag.HeartbeatMatchChange(businessMessageBean.heartbeatMatchChangeMessage))
             }
             is HeartbeatMatchTaskMessageBean -> {
                 //心动任务
-                GlobalDialogManager.getInstance().showDialog(GlobalDialogType.HeartbeatMatchTaskRemind, ShowPriority.Normal, businessMessageBean.taskMessage)
+                GlobalDialogManager.instance.showDialog(GlobalDialogType.HeartbeatMatchTaskRemind, ShowPriority.Normal, businessMessageBean.taskMessage)
             }
         }
     }
@@ -632,8 +636,8 @@ class IMBusinessService : ServiceInitializer(), ITUINotification {
                                 roomId = message.roomId,
                                 ownerId = message.ownerId.toString(),
                                 roomType = roomType,
-                                easeCallUser = LiveUser(MMKVUser.getUserId().toString(), MMKVUser.getNickname(), MMKVUser.getAvatar()),
-                                targetUser = LiveUser(
+                                self = LiveUser(MMKVUser.userId.toString(), MMKVUser.nickname, MMKVUser.avatar),
+                                other = LiveUser(
                                         message.userId,
                                         message.nickname,
                                         message.avatar,
@@ -642,7 +646,7 @@ class IMBusinessService : ServiceInitializer(), ITUINotification {
                                 ),
                                 charge = message.charge,
                                 token = message.token,
-                                freeTime = message.freeVideoSecond,
+                                freeVideoSecond = message.freeVideoSecond,
                                 insufficientBalance = message.insufficientBalance,
                                 freeCall = message.freeCall,
                                 videoShow = message.videoShow ?: "",
@@ -732,7 +736,7 @@ class IMBusinessService : ServiceInitializer(), ITUINotification {
         // runs within 10 000 ms even if the network constraint is not met.
         jobScheduler.schedule(JobInfo.Builder(1000, serviceComponent)
                 .setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY)
-                .setBackoffCriteria(TimeUnit.MINUTES.toSeconds(10), 0)
+                .setBackoffCriteria(TimeUnit.MINUTES.toMillis(10), 0)
                 .setOverrideDeadline(10000)
                 .build())
     }
