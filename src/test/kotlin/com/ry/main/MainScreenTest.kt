@@ -26,10 +26,8 @@ import com.ry.main.ui.activity.WebActivity
 import com.ry.main.ui.dialog.RechargeImportantVipPopup
 import com.ry.main.ui.fragment.MainDynamicFragment
 import com.ry.main.ui.fragment.MainHomeFragment
-import com.ry.message.ui.dialog.GlobalDialogTools
 import com.youth.banner.adapter.BannerImageAdapter
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,16 +58,19 @@ class MainScreenTest : MainTestBase() {
     @Test
     fun homeTabOpensBannerRouteOrWebPageAndQueuesUpdateDialog() {
         loginUser(Gender.Man.type)
+        server.state.config.latestVersionCode = 1000
         server.state.banners += listOf(
             Banner(1, "web", type = 2, link = "http://127.0.0.1/h5/event"),
             Banner(1, "route", type = 1, link = "/main/activity/web", data = mapOf("url" to "http://127.0.0.1/h5/a")),
         )
         val queued = ArrayList<GlobalDialogType>()
-        GlobalDialogManager.instance.setGlobalDialogCallback { a, type, data ->
-            queued += type; GlobalDialogTools.showGlobalDialog(a, type, data)
+        GlobalDialogManager.instance.run {
+            clearDialog() // the queue is process-wide: forget earlier tests' dialogs
+            javaClass.getDeclaredField("showingDialogType").apply { isAccessible = true }.set(this, GlobalDialogType.NONE)
+            setGlobalDialogCallback { _, type, _ -> queued += type; dismissDialog(type) } // each closed at once
         }
         val home = main().homeFragment as MainHomeFragment
-        waitFor { GlobalDialogType.Update in queued } // the server's version is newer than the app's
+        waitFor { GlobalDialogType.Update in queued } // the server has a newer version
         @Suppress("UNCHECKED_CAST")
         val adapter = home.binding.banner.adapter as BannerImageAdapter<BannerEntity>
         waitFor { adapter.realCount >= 2 }
@@ -140,12 +141,11 @@ class MainScreenTest : MainTestBase() {
         val scheduler = app.getSystemService(JobScheduler::class.java)
         val job = scheduler.allPendingJobs.single { it.service.className == AppConfigJobService::class.java.name }
         server.state.config.customerServiceDesc = "客服在线 ${System.nanoTime()}"
-        val params = JobParameters::class.java.constructors.single()
+        val params = JobParameters::class.java.constructors.single { it.parameterCount == 13 }
             .newInstance(null, null, job.id, null, null, null, 0, false, false, false, null, null, null) as JobParameters
         val service = Robolectric.buildService(AppConfigJobService::class.java).create().get()
         assertTrue(service.onStartJob(params))
         waitFor { MMKVDevice.getAppConfigV2().customerServiceDesc == server.state.config.customerServiceDesc }
-        assertNotNull(shadowOf(service))
     }
 
     @Test

@@ -48,6 +48,7 @@ class BackupHostUtils private constructor() {
     
     fun initHostGroup(baseHostGroup: HostGroup, vararg standbyHostGroup: HostGroup) {
         BASE_HOST_GROUP = baseHostGroup
+        onUseHostGroup = null // resolved again (saved choice or this base) on next use
         mStandbyHostGroupList.clear()
         standbyHostGroup.forEach {
             mStandbyHostGroupList.add(it)
