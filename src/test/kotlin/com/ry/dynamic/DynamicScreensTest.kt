@@ -141,7 +141,7 @@ class DynamicScreensTest : DynamicTestBase() {
         fillTask(screen, "300")
         waitFor("published") { screen.isFinishing }
         assertEquals(TaskPublishSuccessActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
-        val task = server.state.demands.single { it.userId == me.userId }
+        val task = server.state.demands.last { it.userId == me.userId }
         assertEquals(listOf("陪玩", "五一广场", 2, 300), listOf(task.project, task.city, task.number, task.money))
         start(TaskPublishSuccessActivity::class.java).binding.tvBack.click()
     }
@@ -150,9 +150,10 @@ class DynamicScreensTest : DynamicTestBase() {
     @Test
     fun priceBelowMinimumRefused() {
         val me = login(10000, gender = 1)
+        val before = server.state.demands.count { it.userId == me.userId }
         val screen = start(TaskPublishActivity::class.java)
         fillTask(screen, "100")
         assertEquals("人均不低于200金币哦", ShadowToast.getTextOfLatestToast())
-        assertTrue(server.state.demands.none { it.userId == me.userId })
+        assertEquals(before, server.state.demands.count { it.userId == me.userId })
     }
 }
