@@ -62,9 +62,15 @@ fun Routes.messageEndpoints() {
     post("user/un_reply_list") {
         val replied = state.greetings.filter { it.from == me.userId }.map { it.to }.toSet()
         val size = int("size").takeIf { it > 0 } ?: 10; val page = int("page").coerceAtLeast(1)
-        state.greetings.filter { it.to == me.userId && it.from !in replied }.map { it.from }.distinct()
+        (state.greetings.filter { it.to == me.userId }.map { it.from } + state.noResponse[me.userId].orEmpty())
+            .filter { it !in replied }.distinct()
             .drop((page - 1) * size).take(size).mapNotNull { state.users[it] }
             .map { mapOf("userId" to it.userId, "nickname" to it.nickname, "avatar" to it.avatar) }
+    }
+    post("user/add_no_response_group") {
+        val ids = longs("userIds").filter { it != me.userId && it in state.users }
+        if (ids.isEmpty()) throw ApiError(Codes.BAD_REQUEST, "请选择用户")
+        state.noResponse.getOrPut(me.userId) { linkedSetOf() } += ids; true
     }
     post("pay/new_user_dialog/v3") {
         if (account.recharged || state.orders.any { it.userId == me.userId && it.kind == "newuser" && it.paid })

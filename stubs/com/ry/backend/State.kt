@@ -72,6 +72,7 @@ class State(
     var remarks: MutableMap<Long, MutableMap<Long, String>> = linkedMapOf(),
     var unlocks: MutableSet<String> = linkedSetOf(),
     var quickReplies: MutableList<QuickReply> = mutableListOf(),
+    var noResponse: MutableMap<Long, MutableSet<Long>> = linkedMapOf(),
     var orders: MutableList<Order> = mutableListOf(),
     var calls: MutableMap<String, CallRoom> = linkedMapOf(),
     var matching: MutableSet<Long> = linkedSetOf(),
