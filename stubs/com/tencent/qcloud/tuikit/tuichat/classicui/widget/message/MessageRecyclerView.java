@@ -1,9 +1,11 @@
-// Stand-in for the TUIChat fork (TUIKit, IM service, not served): the list of a chat's messages, one text row each.
+// Stand-in for the TUIChat fork (TUIKit, IM service, not served): the list of a chat's messages: a text row each, the
+// app's own holders for its WeChat card and say-hello messages.
 package com.tencent.qcloud.tuikit.tuichat.classicui.widget.message;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupMenu;
@@ -16,6 +18,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tencent.qcloud.tuicore.util.ScreenUtil;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.classicui.interfaces.OnItemClickListener;
+import com.tencent.qcloud.tuikit.tuichat.R;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomSayHelloMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomWechatMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.CustomSayHelloMessageHolder;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.CustomWechatMessageHolder;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.MessageBaseHolder;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.TextMessageHolder;
 
 import java.util.ArrayList;
@@ -34,20 +42,30 @@ public class MessageRecyclerView extends RecyclerView {
     public MessageRecyclerView(Context context) {
         super(context);
         setLayoutManager(new LinearLayoutManager(context));
-        setAdapter(new Adapter<TextMessageHolder>() {
+        setAdapter(new Adapter<MessageBaseHolder>() {
+            @Override
+            public int getItemViewType(int position) {
+                TUIMessageBean msg = messages.get(position);
+                return msg instanceof CustomWechatMessageBean ? 1 : msg instanceof CustomSayHelloMessageBean ? 2 : 0;
+            }
+
             @NonNull
             @Override
-            public TextMessageHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            public MessageBaseHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+                if (viewType == 1) {
+                    return new CustomWechatMessageHolder(LayoutInflater.from(parent.getContext())
+                            .inflate(R.layout.message_adapter_content_wechat, parent, false));
+                }
                 TextView text = new TextView(parent.getContext());
                 int pad = ScreenUtil.dip2px(8);
                 text.setPadding(pad * 2, pad, pad * 2, pad);
                 text.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-                return new TextMessageHolder(text);
+                return viewType == 2 ? new CustomSayHelloMessageHolder(text) : new TextMessageHolder(text);
             }
 
             /** Positions passed on count from 1, as TUIKit's list has a header row at 0. */
             @Override
-            public void onBindViewHolder(@NonNull TextMessageHolder holder, int position) {
+            public void onBindViewHolder(@NonNull MessageBaseHolder holder, int position) {
                 holder.setOnItemClickListener(onItemClickListener);
                 holder.layoutViews(messages.get(position), position + 1);
             }
