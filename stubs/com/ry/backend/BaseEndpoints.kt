@@ -106,7 +106,8 @@ fun Routes.baseEndpoints() {
     }
     post("user/rtc/start_match") { state.matching += me.userId; mapOf("reportBackRun" to true) }
     post("user/query_quick_reply_text") {
-        state.quickReplies.filter { it.userId == me.userId && it.type == int("type") && it.kind == str("queryType").ifEmpty { "TEXT" } }
+        // type 0: the user's own list (all states); type 1: the chat's strip (approved ones only)
+        state.quickReplies.filter { it.userId == me.userId && (int("type") == 0 || it.status == 2) && it.kind == str("queryType").ifEmpty { "TEXT" } }
             .map { it.json() }
     }
 }

@@ -1,0 +1,88 @@
+package com.ry.message
+
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import com.obreren.common.arouter.RouterTools
+import com.obreren.common.data.MMKVUser
+import com.ry.backend.QuickReply
+import com.ry.message.ui.activity.C2CChatActivity
+import com.ry.message.ui.widget.ProfileCardView
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomWechatMessageBean
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Issue 9, job 1, 7, 8: the chat screen opened through the router against the backend and the IM stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ChatTest : MessageTestBase() {
+
+    private fun openChat(): C2CChatActivity {
+        RouterTools.Message.startC2CChatActivity(app, peer.userId.toString(), peer.nickname, peer.avatar)
+        return started()
+    }
+
+    private fun C2CChatActivity.shows(text: String) = findText(mChatView.messageLayout, text) != null
+
+    @Test
+    fun enteringLoadsTheSessionCard() {
+        val chat = openChat()
+        waitFor("profile card") { (0 until chat.mChatView.childCount).any { chat.mChatView.getChildAt(it) is ProfileCardView } }
+    }
+
+    @Test
+    fun aSentTextAppearsInTheConversation() {
+        val chat = openChat()
+        val input = chat.mChatView.inputLayout
+        input.appendText("晚上好")
+        tap(findText(input, "发送")!!)
+        waitFor("sent text") { chat.shows("晚上好") }
+    }
+
+    @Test
+    fun aQuickReplyIsSentAndRecorded() {
+        server.state.quickReplies += QuickReply(server.state.newId(), me.userId, 0, "在吗")
+        server.state.credit(me.userId, 100, "test")
+        val chat = openChat()
+        val strip = chat.mChatView.getQuickReplyLayout()
+        waitFor("quick reply strip") { findText(strip, "在吗") != null }
+        tap(findText(strip, "在吗")!!)
+        waitFor("quick reply sent") { chat.shows("在吗") && server.state.greetings.any { it.from == me.userId && it.text == "在吗" } }
+    }
+
+    @Test
+    fun aGiftFromThePanelIsSent() {
+        MMKVUser.changeGold(1000, 0)
+        val chat = openChat()
+        tap(findText(chat.mChatView.inputLayout, "礼物")!!)
+        val list = chat.findViewById<RecyclerView>(R.id.gift_listView)
+        waitFor("gift list") { findText(list, "玫瑰") != null }
+        tap(findText(list, "玫瑰")!!)
+        waitFor("gift message") { chat.shows("礼物玫瑰") }
+    }
+
+    @Test
+    fun aLockedWechatCardShowsItsHolderAndAsksToUnlock() {
+        val chat = openChat()
+        val card = CustomWechatMessageBean.CustomWechatMessage().apply { wechatId = peer.userId; status = 1 }
+        val im = V2TIMManager.getMessageManager()
+        im.simulateReceiveMessage(peer.userId.toString(), null, null, im.createCustomMessage(Gson().toJson(card).toByteArray(), "", null))
+        val lock = { chat.mChatView.messageLayout.findViewById<android.view.View>(com.tencent.qcloud.tuikit.tuichat.R.id.imgConfirmLeft) }
+        waitFor("wechat card") { lock() != null }
+        tap(lock())
+        // the server's answer (user/queryUnlockWechat) opens the unlock popup
+        waitFor("unlock popup") { shadowOf(app).latestPopupWindow?.isShowing == true }
+    }
+
+    @Test
+    fun aBlockedPeerEndsInTheNoAccessRemind() {
+        server.state.blacklist.getOrPut(peer.userId) { linkedSetOf() } += me.userId
+        val chat = openChat()
+        try {
+            waitFor("no access remind") { shadowOf(app).latestPopupWindow?.contentView?.let { findText(it, "对方已将你拉黑") } != null }
+        } finally {
+            server.state.blacklist[peer.userId]!!.remove(me.userId)
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package com.ry.message
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import com.obreren.common.arouter.RouterTools
+import com.ry.backend.Greeting
+import com.ry.backend.QuickReply
+import com.ry.main.ui.activity.MainActivity
+import com.ry.message.ui.activity.QuickReplyTextActivity
+import com.ry.message.ui.fragment.MainMessageFragment
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Issue 9, jobs 2 and 3: the message tab of the main screen and the quick-reply text screen. */
+@RunWith(RobolectricTestRunner::class)
+class MessageTabTest : MessageTestBase() {
+
+    @Test
+    fun theTabLoadsBannerRecentSessionsAndTheNoResponseDot() {
+        server.state.greetings += Greeting(peer.userId, me.userId, "你好", System.currentTimeMillis())
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("index", "2"))
+            .setup().get()
+        val tab = { main.supportFragmentManager.fragments.filterIsInstance<MainMessageFragment>().firstOrNull() }
+        waitFor("message tab") { tab() != null }
+        val binding = tab()!!.binding
+        waitFor("recent session") { findText(binding.recentListView, peer.nickname) != null }
+        waitFor("banner") { binding.banner.realCount == 1 }
+        val noResponseTitle = (binding.magicIndicator.navigator as CommonNavigator).getPagerTitleView(1) as TextView
+        waitFor("no-response red dot") { noResponseTitle.compoundDrawables[2] != null }
+    }
+
+    @Test
+    fun quickRepliesAreAddedAndDeletedOnTheServer() {
+        RouterTools.Message.startQuickReplyTextActivity(app)
+        val screen = started<QuickReplyTextActivity>()
+        screen.binding.editText.setText("马上回来")
+        tap(screen.binding.btnSend)
+        waitFor("added") { findText(screen.binding.recyclerView, "马上回来") != null }
+        val saved = server.state.quickReplies.single { it.userId == me.userId }
+        assertEquals("马上回来", saved.text)
+
+        tap(screen.binding.recyclerView.findViewById(R.id.ivDelete))
+        tap(findText(shadowOf(app).latestPopupWindow.contentView, "确定")!!)
+        waitFor("deleted") { findText(screen.binding.recyclerView, "马上回来") == null }
+        assertNull(server.state.quickReplies.firstOrNull { it.userId == me.userId })
+    }
+
+    @Test
+    fun aReplyOverTheLimitIsRefusedAndNotListed() {
+        repeat(10) { server.state.quickReplies += QuickReply(server.state.newId(), me.userId, 0, "第$it 条") }
+        RouterTools.Message.startQuickReplyTextActivity(app)
+        val screen = started<QuickReplyTextActivity>()
+        waitFor("list") { findText(screen.binding.recyclerView, "第0 条") != null }
+        screen.binding.editText.setText("再来一条")
+        tap(screen.binding.btnSend)
+        waitFor("refusal") { ShadowToast.getTextOfLatestToast() == "已达上限" }
+        assertFalse(server.state.quickReplies.any { it.text == "再来一条" })
+        assertEquals(View.VISIBLE, screen.binding.recyclerView.visibility)
+    }
+}

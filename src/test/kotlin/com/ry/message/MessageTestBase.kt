@@ -1,0 +1,82 @@
+package com.ry.message
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.gson.Gson
+import com.obreren.common.data.MMKVUser
+import com.obreren.common.data.entity.UserBasic
+import com.ry.backend.BackendServer
+import com.ry.backend.User
+import org.junit.AfterClass
+import org.junit.Before
+import org.junit.BeforeClass
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Backend in the test JVM, a new logged-in user, and screens opened the way the app opens them (its router). */
+abstract class MessageTestBase {
+
+    val app get() = RuntimeEnvironment.getApplication()
+    lateinit var me: User
+
+    /** A seeded woman to chat with (not the customer service). */
+    val peer: User get() = server.state.users.values.first { it.gender == 2 && it.userId != server.state.config.customerService }
+
+    @Before
+    fun login() {
+        me = synchronized(server.state) {
+            server.state.run { login(users.getValue(register("137${System.nanoTime() % 100000000}").userId)) }
+        }
+        me.gender = 1; me.nickname = "阿明"
+        MMKVUser.loginSuccess(Gson().fromJson(Gson().toJson(me), UserBasic::class.java))
+    }
+
+    /** The activity the app started last, created and resumed. */
+    fun <A : Activity> started(): A {
+        val intent = shadowOf(app).nextStartedActivity ?: error("nothing started")
+        @Suppress("UNCHECKED_CAST")
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<A>, intent).setup().get()
+    }
+
+    /** Runs the main looper until [cond] holds (requests answer on other threads). */
+    fun waitFor(what: String, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 8000
+        while (!cond()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    /** A tap as a user makes it: after the shake-proof window of the previous one. */
+    fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        view.performClick()
+    }
+
+    /** The first view under [root] showing [text], or null. */
+    fun findText(root: View, text: String): View? = when {
+        root is TextView && root.text.toString() == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { findText(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    companion object {
+        lateinit var server: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = BackendServer.start(0)
+            System.setProperty("app.server", server.url.removePrefix("http://").removeSuffix("/"))
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+}
