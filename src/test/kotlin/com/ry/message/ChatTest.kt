@@ -56,9 +56,9 @@ class ChatTest : MessageTestBase() {
         MMKVUser.changeGold(1000, 0)
         val chat = openChat()
         tap(findText(chat.mChatView.inputLayout, "礼物")!!)
-        val list = chat.findViewById<RecyclerView>(R.id.gift_listView)
-        waitFor("gift list") { findText(list, "玫瑰") != null }
-        tap(findText(list, "玫瑰")!!)
+        val list = { chat.findViewById<RecyclerView>(R.id.gift_listView) }
+        waitFor("gift list") { list()?.let { findText(it, "玫瑰") } != null }
+        tap(findText(list(), "玫瑰")!!)
         waitFor("gift message") { chat.shows("礼物玫瑰") }
     }
 

@@ -1,6 +1,7 @@
 package com.ry.message
 
 import android.app.Activity
+import android.content.pm.ProviderInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -10,7 +11,7 @@ import com.obreren.common.data.MMKVUser
 import com.obreren.common.data.entity.UserBasic
 import com.ry.backend.BackendServer
 import com.ry.backend.User
-import org.junit.AfterClass
+import com.ry.message.tuikit.IMBusinessService
 import org.junit.Before
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
@@ -28,6 +29,8 @@ abstract class MessageTestBase {
 
     @Before
     fun login() {
+        // Robolectric installs no content providers from the manifest: attach the IM business layer as the system does
+        IMBusinessService().attachInfo(app, ProviderInfo().apply { authority = "com.ry.main.imbusiness" })
         me = synchronized(server.state) {
             server.state.run { login(users.getValue(register("137${System.nanoTime() % 100000000}").userId)) }
         }
@@ -47,7 +50,8 @@ abstract class MessageTestBase {
         val end = System.currentTimeMillis() + 8000
         while (!cond()) {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
+            // the clock moves on too, so that posted frames (layout of lists) run
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             Thread.sleep(10)
         }
     }
@@ -66,17 +70,13 @@ abstract class MessageTestBase {
     }
 
     companion object {
-        lateinit var server: BackendServer
+        /** One server for all message tests: the app keeps its HTTP services for the whole test run. */
+        val server: BackendServer by lazy { BackendServer.start(0) }
 
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = BackendServer.start(0)
             System.setProperty("app.server", server.url.removePrefix("http://").removeSuffix("/"))
         }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
     }
 }

@@ -6,9 +6,10 @@ import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
 
 /**
  * A business command sent by the silent-notice account: its custom data is the JSON of [payload].
- * Business commands are not shown in a conversation, so the display string is empty.
+ * Business commands are not shown in a conversation, so the display string is empty. The payload
+ * class is transient: the bean is logged as JSON when it arrives.
  */
-abstract class BusinessMessageBean<T : Any>(private val payloadClass: Class<T>) : TUIMessageBean() {
+abstract class BusinessMessageBean<T : Any>(@Transient private val payloadClass: Class<T>) : TUIMessageBean() {
 
     lateinit var payload: T
 
