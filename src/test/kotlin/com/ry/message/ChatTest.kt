@@ -23,7 +23,7 @@ class ChatTest : MessageTestBase() {
         return started()
     }
 
-    private fun C2CChatActivity.shows(text: String) = findText(mChatView.messageLayout, text) != null
+    private fun C2CChatActivity.shows(text: String) = rows(mChatView.messageLayout).any { findText(it, text) != null }
 
     @Test
     fun enteringLoadsTheSessionCard() {
@@ -57,8 +57,9 @@ class ChatTest : MessageTestBase() {
         val chat = openChat()
         tap(findText(chat.mChatView.inputLayout, "礼物")!!)
         val list = { chat.findViewById<RecyclerView>(R.id.gift_listView) }
-        waitFor("gift list") { list()?.let { findText(it, "玫瑰") } != null }
-        tap(findText(list(), "玫瑰")!!)
+        val rose = { list()?.let { rows(it) }?.firstOrNull { findText(it, "玫瑰") != null } }
+        waitFor("gift list") { rose() != null }
+        tap(rose()!!.findViewById(R.id.gift_image))
         waitFor("gift message") { chat.shows("礼物玫瑰") }
     }
 
@@ -68,9 +69,9 @@ class ChatTest : MessageTestBase() {
         val card = CustomWechatMessageBean.CustomWechatMessage().apply { wechatId = peer.userId; status = 1 }
         val im = V2TIMManager.getMessageManager()
         im.simulateReceiveMessage(peer.userId.toString(), null, null, im.createCustomMessage(Gson().toJson(card).toByteArray(), "", null))
-        val lock = { chat.mChatView.messageLayout.findViewById<android.view.View>(com.tencent.qcloud.tuikit.tuichat.R.id.imgConfirmLeft) }
+        val lock = { rows(chat.mChatView.messageLayout).firstNotNullOfOrNull { it.findViewById<android.view.View>(com.tencent.qcloud.tuikit.tuichat.R.id.imgConfirmLeft) } }
         waitFor("wechat card") { lock() != null }
-        tap(lock())
+        tap(lock()!!)
         // the server's answer (user/queryUnlockWechat) opens the unlock popup
         waitFor("unlock popup") { shadowOf(app).latestPopupWindow?.isShowing == true }
     }
