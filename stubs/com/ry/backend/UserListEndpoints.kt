@@ -32,7 +32,7 @@ private fun Req.cards(users: Sequence<User>, near: String = ""): List<Map<String
         .map { u ->
             val p = profile(u.userId)
             mapOf("userId" to u.userId, "avatar" to u.avatar, "nickname" to u.nickname, "city" to u.city, "age" to u.age,
-                "distance" to if (near.isNotEmpty() && u.city == near) "同城" else "", "education" to p.education,
+                "distance" to if (near.isNotEmpty() && u.city.isNotEmpty() && near.startsWith(u.city)) "同城" else "", "education" to p.education,
                 "occupation" to p.occupation, "income" to "", "member" to u.member, "realAvatarAuthState" to u.realAvatarAuthState,
                 "online" to if (state.tokens.containsValue(u.userId)) 1 else 0, "introduction" to u.introduction,
                 "albums" to p.albums, "divide" to p.divide, "weChatType" to if ("${me.userId}:${u.userId}:1" in state.unlocks) 2 else 0,

@@ -1,0 +1,50 @@
+package com.ry.user
+
+import com.obreren.common.arouter.RouterTools
+import com.obreren.common.data.MMKVUser
+import com.ry.user.ui.activity.Vip2Activity
+import com.ry.user.ui.activity.VipConvertActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** Jobs 3 and 4: VIP purchase and VIP code redemption. */
+@RunWith(RobolectricTestRunner::class)
+class VipTest : UserListTestBase() {
+
+    @Test
+    fun vipOrderIsCreatedButPaymentEndsUnpaidSoVipStaysOff() {
+        login(1008)
+        RouterTools.User.startOpenVip2Activity(app)
+        val b = started<Vip2Activity>().binding
+        waitFor { b.recyclerViewVip.count() == 3 && b.recycleView.count() == 4 }
+        tap(b.btnALiPay)
+        tap(b.btnVip)
+        waitFor { server.state.orders.any { it.userId == 1008L && it.kind == "member" } }
+        val order = server.state.orders.single { it.userId == 1008L }
+        assertEquals(2, order.paymentMethod) // Alipay
+        assertEquals(false, order.paid)
+        assertEquals(0L, MMKVUser.memberLevel)
+        assertEquals(0, server.state.users[1008]!!.member)
+    }
+
+    @Test
+    fun codeRedemption() {
+        login(1009)
+        RouterTools.User.startVipConvertActivity(app)
+        val a = started<VipConvertActivity>()
+        tap(a.binding.tvCommit)
+        assertEquals("请填写兑换码", ShadowToast.getTextOfLatestToast())
+        a.binding.editCode.setText("NOSUCHCODE")
+        tap(a.binding.tvCommit)
+        waitFor { ShadowToast.getTextOfLatestToast() == "兑换码无效或已使用" }
+        assertEquals(0, server.state.users[1009]!!.member)
+        a.binding.editCode.setText("VIP7DAY2026")
+        tap(a.binding.tvCommit)
+        waitFor { a.isFinishing }
+        assertEquals(1, server.state.users[1009]!!.member)
+    }
+}
