@@ -124,6 +124,11 @@ fun Routes.userListEndpoints() {
     post("user/user/matchmaker_list") { page(state.matchmakers) }
     post("user/matchmaker/getApplyInfoByUserId") { mapOf("status" to (state.blindApplies[me.userId] ?: 0)) }
 
+    // assistant auth: the profile counts as done with avatar, introduction and an album photo (1 none, 3 done)
+    post("user/information") {
+        mapOf("type" to if (me.avatar.isNotBlank() && me.introduction.isNotBlank() && profile(me.userId).albums.isNotEmpty()) 3 else 1)
+    }
+
     // mine tab: sign-in
     post("user/search_sign_in") { mapOf("signInDays" to streak(), "hasSignIn" to (State.today() in account.signDays)) }
     post("user/search_sign_in_info") {

@@ -62,6 +62,11 @@ abstract class UserListTestBase {
         view.performClick()
     }
 
+    /** The content of the popup shown last (BasePopup windows). */
+    fun popup(): View = shadowOf(app).latestPopupWindow!!.contentView
+
+    fun popupShowing() = shadowOf(app).latestPopupWindow?.isShowing == true
+
     fun RecyclerView.count() = adapter?.itemCount ?: 0
 
     /** Lays the list out so its rows are bound, and returns row [i]. */

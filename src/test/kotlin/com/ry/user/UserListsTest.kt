@@ -1,0 +1,71 @@
+package com.ry.user
+
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import com.obreren.common.arouter.RouterTools
+import com.obreren.common.data.MMKVUser
+import com.ry.backend.Visit
+import com.ry.backend.Withdrawal
+import com.ry.user.ui.activity.SearchUserActivity
+import com.ry.user.ui.activity.TransactionDetailActivity
+import com.ry.user.ui.activity.VisitorActivity
+import com.ry.user.ui.activity.WithDrawRecordActivity
+import com.ry.user.ui.fragment.MatchmakerFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 10: search, visitors, transaction detail, withdraw record and the matchmaker tab. */
+@RunWith(RobolectricTestRunner::class)
+class UserListsTest : UserListTestBase() {
+
+
+    @Test
+    fun searchFindsByNickname() {
+        login(1007)
+        RouterTools.User.startSearchUserActivity(app)
+        val b = started<SearchUserActivity>().binding
+        b.etSearch.setText("丸子")
+        b.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor { b.recyclerView.count() == 1 }
+        assertEquals("樱桃小丸子", b.recyclerView.row(0).itemView.findViewById<TextView>(R.id.tvNickname).text.toString())
+    }
+
+    @Test
+    fun visitorsListAndTheVipOnlyPopup() {
+        login(1001)
+        server.state.visits += Visit(1008, 1001, System.currentTimeMillis())
+        RouterTools.User.startVisitorActivity(app)
+        val a = started<VisitorActivity>()
+        val rv = a.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+        waitFor { rv.count() == 1 }
+        assertEquals(0L, MMKVUser.memberLevel)
+        tap(rv.row(0).itemView)
+        waitFor { popupShowing() }
+        assertEquals("访客功能为VIP专属", popup().findViewById<TextView>(R.id.tvVipTips1).text.toString())
+    }
+
+    @Test
+    fun goldDetailAndWithdrawRecordLoad() {
+        login(1009)
+        server.state.credit(1009, 30, "测试充值")
+        server.state.withdrawals += Withdrawal(1, 1009, "50.00", 1, System.currentTimeMillis())
+        RouterTools.User.startGoldDetailActivity(app)
+        val gold = started<TransactionDetailActivity>().binding.recyclerView
+        waitFor { gold.count() > 0 }
+        assertEquals("+30", gold.row(0).itemView.findViewById<TextView>(R.id.tvAmount).text.toString())
+        RouterTools.User.startWithDrawRecordActivity(app)
+        val records = started<WithDrawRecordActivity>().binding.recyclerView
+        waitFor { records.count() == 1 }
+        assertEquals("50.00", records.row(0).itemView.findViewById<TextView>(R.id.tvAmount).text.toString())
+    }
+
+    @Test
+    fun matchmakerTabShowsHeaderAndMatchmakers() {
+        login(1007)
+        val rv = host(RouterTools.User.getMatchmakerFragment(app) as MatchmakerFragment).binding.recyclerView
+        waitFor { rv.count() == 2 }
+        assertEquals("王红娘", rv.row(1).itemView.findViewById<TextView>(R.id.tvNickname).text.toString())
+    }
+}
