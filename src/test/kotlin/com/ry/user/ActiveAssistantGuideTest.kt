@@ -56,7 +56,6 @@ class ActiveAssistantGuideTest : UserListTestBase() {
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(app).nextStartedActivity.action)
         shadowOf(nm).setNotificationsEnabled(true)
         tap(a.binding.btnClickArea)
-        waitFor { popupShowing() }
         assertEquals(app.getString(R.string.permission_float_title), popup().findViewById<TextView>(com.obreren.common.R.id.tvTitle)?.text?.toString())
     }
 }

@@ -31,7 +31,6 @@ class TaskTest : UserListTestBase() {
         val row = ItemTaskBinding.bind(rv.row(0).itemView)
         assertEquals("目前已有2人报名", row.tvRegister.text.toString())
         tap(row.tvRaise)
-        waitFor { popupShowing() }
         popup().findViewById<EditText>(R.id.editText).setText("10")
         assertEquals("订单人数2，本次加价总计需支付20金币", popup().findViewById<android.widget.TextView>(R.id.tvTips).text.toString())
         tap(popup().findViewById(R.id.tvConfirm))
@@ -48,7 +47,6 @@ class TaskTest : UserListTestBase() {
         val rv = started<OrderMateActivity>().binding.recyclerView
         waitFor { rv.count() == 2 }
         tap(ItemOrderMateBinding.bind(rv.row(1).itemView).tvOrderStatus)
-        waitFor { popupShowing() }
         tap(popup().findViewById(R.id.tvConfirm))
         waitFor { ItemOrderMateBinding.bind(rv.row(1).itemView).tvOrderStatus.text == "已指定" }
         assertEquals(listOf(1002L), d.assigned)

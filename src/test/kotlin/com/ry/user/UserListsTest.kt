@@ -42,7 +42,6 @@ class UserListsTest : UserListTestBase() {
         waitFor { rv.count() == 1 }
         assertEquals(0L, MMKVUser.memberLevel)
         tap(rv.row(0).itemView)
-        waitFor { popupShowing() }
         assertEquals("访客功能为VIP专属", popup().findViewById<TextView>(R.id.tvVipTips1).text.toString())
     }
 
