@@ -29,12 +29,13 @@ class GoldRechargeActivityTest : UserListTestBase() {
     fun balanceAndPackagesLoadAndAnOrderEndsUnpaid() {
         val a = open(1010)
         val b = a.binding
-        waitFor { b.tvBalance.text == "80" }
+        val total = server.state.account(1010).run { goldsAmount + goldsFreeAmount }.toString()
+        waitFor { b.tvBalance.text == total }
         b.recyclerView.row(1).itemView.performClick() // a plain package: the weekly-card text goes away
         tap(b.btnRecharge)
         waitFor { server.state.orders.any { it.userId == 1010L && it.kind == "golds" && it.itemId == 2L } }
         assertTrue(server.state.orders.none { it.paid })
-        assertEquals("80", b.tvBalance.text.toString())
+        assertEquals(total, b.tvBalance.text.toString())
         shadowOf(a).clickMenuItem(R.id.menu_detail)
         assertEquals("com.ry.user.ui.activity.TransactionDetailActivity", nextStarted())
     }

@@ -25,8 +25,8 @@ class RecommendUserFragmentTest : UserListTestBase() {
 
     @Test
     fun sayHiSendsTheGreetingAndFlipsTheIcon() {
-        login(1007)
-        server.state.credit(1007, 100, "test")
+        login(1010)
+        server.state.credit(1010, 100, "test")
         val rv = list(HomeType.Recommend.no).binding.recyclerView
         waitFor { rv.count() == 6 } // the six women of the seed
         val first = rv.models!![0] as UserRsp
@@ -35,7 +35,7 @@ class RecommendUserFragmentTest : UserListTestBase() {
         assertEquals(R.drawable.icon_chat_accost, shadowOf(row.ivCardChat.drawable).createdFromResId)
         tap(row.cardChat)
         waitFor { !first.isSayHi }
-        assertTrue(server.state.greetings.any { it.from == 1007L && it.to == first.userId })
+        assertTrue(server.state.greetings.any { it.from == 1010L && it.to == first.userId })
         rv.row(0)
         assertEquals(R.drawable.icon_chat_chat, shadowOf(row.ivCardChat.drawable).createdFromResId)
         tap(row.root)

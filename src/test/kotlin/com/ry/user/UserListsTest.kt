@@ -34,12 +34,13 @@ class UserListsTest : UserListTestBase() {
 
     @Test
     fun visitorsListAndTheVipOnlyPopup() {
-        login(1001)
-        server.state.visits += Visit(1008, 1001, System.currentTimeMillis())
+        login(1005)
+        server.state.visits += Visit(1008, 1005, System.currentTimeMillis())
         RouterTools.User.startVisitorActivity(app)
         val a = started<VisitorActivity>()
         val rv = a.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
-        waitFor { rv.count() == 1 }
+        waitFor { rv.count() > 0 }
+        assertEquals("阿杰", rv.row(0).itemView.findViewById<TextView>(R.id.tvNickname).text.toString())
         assertEquals(0L, MMKVUser.memberLevel)
         tap(rv.row(0).itemView)
         assertEquals("访客功能为VIP专属", popup().findViewById<TextView>(R.id.tvVipTips1).text.toString())

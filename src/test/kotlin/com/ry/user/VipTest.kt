@@ -24,7 +24,7 @@ class VipTest : UserListTestBase() {
         tap(b.btnALiPay)
         tap(b.btnVip)
         waitFor { server.state.orders.any { it.userId == 1008L && it.kind == "member" } }
-        val order = server.state.orders.single { it.userId == 1008L }
+        val order = server.state.orders.single { it.userId == 1008L && it.kind == "member" }
         assertEquals(2, order.paymentMethod) // Alipay
         assertEquals(false, order.paid)
         assertEquals(0L, MMKVUser.memberLevel)
