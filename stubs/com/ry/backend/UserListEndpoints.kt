@@ -32,7 +32,7 @@ private fun Req.cards(users: Sequence<User>, near: String = ""): List<Map<String
         .map { u ->
             val p = profile(u.userId)
             mapOf("userId" to u.userId, "avatar" to u.avatar, "nickname" to u.nickname, "city" to u.city, "age" to u.age,
-                "distance" to if (near.isNotEmpty() && u.city == near) "同城" else "", "education" to p.education,
+                "distance" to if (near.isNotEmpty() && u.city.isNotEmpty() && near.startsWith(u.city)) "同城" else "", "education" to p.education,
                 "occupation" to p.occupation, "income" to "", "member" to u.member, "realAvatarAuthState" to u.realAvatarAuthState,
                 "online" to if (state.tokens.containsValue(u.userId)) 1 else 0, "introduction" to u.introduction,
                 "albums" to p.albums, "divide" to p.divide, "weChatType" to if ("${me.userId}:${u.userId}:1" in state.unlocks) 2 else 0,
@@ -123,6 +123,11 @@ fun Routes.userListEndpoints() {
     }
     post("user/user/matchmaker_list") { page(state.matchmakers) }
     post("user/matchmaker/getApplyInfoByUserId") { mapOf("status" to (state.blindApplies[me.userId] ?: 0)) }
+
+    // assistant auth: the profile counts as done with avatar, introduction and an album photo (1 none, 3 done)
+    post("user/information") {
+        mapOf("type" to if (me.avatar.isNotBlank() && me.introduction.isNotBlank() && profile(me.userId).albums.isNotEmpty()) 3 else 1)
+    }
 
     // mine tab: sign-in
     post("user/search_sign_in") { mapOf("signInDays" to streak(), "hasSignIn" to (State.today() in account.signDays)) }

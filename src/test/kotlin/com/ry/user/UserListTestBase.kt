@@ -1,0 +1,24 @@
+package com.ry.user
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.Robolectric
+
+/** The profile tests' helpers, plus fragments hosted as their tabs hold them and list rows. */
+abstract class UserListTestBase : ProfileTestBase() {
+
+    fun <F : Fragment> host(fragment: F): F {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment
+    }
+
+    fun RecyclerView.count() = adapter?.itemCount ?: 0
+
+    /** Lays the list out so its rows are bound, and returns row [i]. */
+    fun RecyclerView.row(i: Int): RecyclerView.ViewHolder {
+        measure(1080, 20000); layout(0, 0, 1080, 20000)
+        return findViewHolderForAdapterPosition(i)!!
+    }
+}
