@@ -1,6 +1,8 @@
 package com.ry.start
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -32,6 +34,10 @@ class AppStart {
     @Test
     fun run() {
         val app = RuntimeEnvironment.getApplication()
+        // Robolectric installs no manifest content providers (TUIKit's service initialisers are ones): attach them
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            (Class.forName(it.name).getDeclaredConstructor().newInstance() as ContentProvider).attachInfo(app, it)
+        }
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var activity: Activity? = null
         var hops = 0
