@@ -104,7 +104,10 @@ fun Routes.baseEndpoints() {
         room.lastBeat = System.currentTimeMillis()
         mapOf("rtcToken" to room.rtcToken)
     }
-    post("user/rtc/start_match") { state.matching += me.userId; mapOf("reportBackRun" to true) }
+    post("user/rtc/start_match") {
+        if (me.gender == 1) state.requireGold(me.userId, state.config.callPrice)
+        state.matching += me.userId; mapOf("reportBackRun" to true)
+    }
     post("user/query_quick_reply_text") {
         state.quickReplies.filter { it.userId == me.userId && it.type == int("type") }
             .map { mapOf("id" to it.id, "type" to it.type, "text" to it.text, "status" to it.status) }

@@ -4,11 +4,13 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import com.obreren.common.BusinessApplication
+import com.obreren.common.arouter.RouterTools
 import com.obreren.common.data.MMKVDevice
 import com.obreren.common.data.event.EventBusInitializer
 import com.obreren.common.http.backup.BackupHostUtils
 import com.obreren.mvi.global.dialog.GlobalDialogManager
 import com.obreren.mvi.http.BaseApiManager
+import com.ry.main.floatwindow.SpeedMatchFloatWindowManager
 
 /**
  * 应用入口：服务器地址、事件总线、全局弹框与各模块的初始化
@@ -32,6 +34,9 @@ class RootApplication : BusinessApplication() {
             override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
             override fun onActivityDestroyed(activity: Activity) {}
         })
+        SpeedMatchFloatWindowManager.init(this)
+        // 通话引擎（RTC 的 appId/appSign 为占位值）
+        RouterTools.Message.getIMProvider(this).initCallEngine("0", "")
         // 老用户不再弹隐私协议，直接初始化第三方SDK
         if (!MMKVDevice.isFirstLauncher) {
             privacyComplianceInt()

@@ -3,9 +3,10 @@ package com.ry.live.tools
 import android.app.ActivityManager
 import android.content.Context
 import android.content.res.Resources
-import android.os.SystemClock
 import android.view.View
 import android.widget.Toast
+import com.obreren.mvi.tools.RxClickTools
+import io.reactivex.rxjava3.disposables.Disposable
 
 /** 通话模块的工具方法 */
 object LiveTools {
@@ -33,17 +34,9 @@ object LiveTools {
         } ?: false
     }
 
-    /** 防抖点击：上次点击后 500ms 内的点击被忽略 */
-    fun View.setOnShakeProofClickListener(callback: (View) -> Unit) {
-        var last = 0L
-        setOnClickListener {
-            val now = SystemClock.elapsedRealtime()
-            if (last == 0L || now - last >= SHAKE_PROOF_MS) {
-                last = now
-                callback(it)
-            }
-        }
-    }
+    /** 防抖点击：上次点击后 500ms 内的点击被忽略；dispose 后移除监听 */
+    fun View.setOnShakeProofClickListener(callback: (View) -> Unit): Disposable =
+        RxClickTools.setOnShakeProofClickListener(this, SHAKE_PROOF_MS, callback)
 
     fun View.setOnShakeProofClickListener(listener: View.OnClickListener) =
         setOnShakeProofClickListener(callback = { listener.onClick(it) })

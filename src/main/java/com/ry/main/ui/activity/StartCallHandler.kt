@@ -18,14 +18,14 @@ internal object StartCallHandler : (BaseResponse<StartCallRsp>) -> Unit {
         //开始匹配打印日志
         try {
             // Appends a timestamped line to the stored match log, kept as a JSON string array.
-            val logList = MMKVUser.getLogList()
+            val logList = MMKVUser.logList
             val list = if (!TextUtils.isEmpty(logList)) {
                 Gson().fromJson<ArrayList<String>>(logList, MatchingListTypeToken().type)
             } else {
                 arrayListOf()
             }
             list.add("${L.getCurrentTimeHHmmss()}->startCall<---响应 code = ${it.code}")
-            MMKVUser.setLogList(Gson().toJson(list))
+            MMKVUser.logList = Gson().toJson(list)
         } catch (e: Exception) {
             KLog.e(e.message)
         }
@@ -36,22 +36,21 @@ internal object StartCallHandler : (BaseResponse<StartCallRsp>) -> Unit {
                 roomId = it.data.roomId,
                 ownerId = it.data.ownerId.toString(),
                 roomType = RoomType.VIDEO_CALL,
-                fromUser = LiveUser(
-                    MMKVUser.getUserId().toString(),
-                    MMKVUser.getNickname(),
-                    MMKVUser.getAvatar()
+                self = LiveUser(
+                    MMKVUser.userId.toString(),
+                    MMKVUser.nickname,
+                    MMKVUser.avatar
                 ),
-                toUser = LiveUser(
+                other = LiveUser(
                     it.data.toUserId.toString(),
-                    userNickname = it.data.toUserNick,
-                    userIcon = it.data.toUserAvatar
+                    nickname = it.data.toUserNick,
+                    avatar = it.data.toUserAvatar
                 ),
-                price = it.data.price,
+                charge = it.data.price,
                 token = it.data.token,
-                chargeInterval = it.data.freeVideoSecond,
-                freeCallTime = it.data.freeCall,
-                eachLineSecond = it.data.answerTime,
-                showOperationDialog = true,
+                freeVideoSecond = it.data.freeVideoSecond,
+                freeCall = it.data.freeCall,
+                answerTime = it.data.answerTime,
                 videoShow = it.data.videoShow,
             )
         )

@@ -47,12 +47,12 @@ class C2CCallMatchActivity :
     private val mCancelMatchRemindDialog by lazy {
         MessageWithImagePopup(
             this,
-            drawableResId = R.drawable.icon_call_match_exit,
-            content = getString(R.string.cancel_match_remind),
-            btnText = getString(R.string.wait_little),
-            showBtn2 = true,
-            btn2Text = getString(R.string.not_wait),
-            btnCallback = {}
+            remindIconResId = R.drawable.icon_call_match_exit,
+            message = getString(R.string.cancel_match_remind),
+            confirmText = getString(R.string.wait_little),
+            showCancelBtn = true,
+            cancelText = getString(R.string.not_wait),
+            onConfirmClick = {}
         )
     }
 

@@ -233,7 +233,7 @@ class C2CCallRoomActivity :
     private fun initViolationManager() {
         // The activity registers itself, and onDestroy sets this back to null so the manager does
         // not hold a finished activity.
-        ViolationManager.getInstance().violationListener = this
+        ViolationManager.instance.setViolationListener(this)
     }
 
     /**
@@ -385,7 +385,7 @@ class C2CCallRoomActivity :
     override fun onActiveHangup(roomId: String) {
         super.onActiveHangup(roomId)
         roomId.let {
-            if (MMKVUser.getGender() == Gender.Woman.type) {
+            if (MMKVUser.gender.toInt() == Gender.Woman.type) {
             }
         }
     }
@@ -459,7 +459,7 @@ class C2CCallRoomActivity :
         // 使用 GlobalDialogManager 显示首次警告弹窗
         // 使用高优先级
         GlobalDialogManager.getInstance().showDialog(
-            type = GlobalDialogType.WarningRemind,
+            dialogType = GlobalDialogType.WarningRemind,
             priority = ShowPriority.High,
             data = warningMessage
         )
@@ -522,7 +522,7 @@ class C2CCallRoomActivity :
         override fun onSuccess(data: Any?) {
             // The sender's own gift animation plays here, on send success, because msgListener
             // skips messages where isSelf is true.
-            activity.mAnimController.startGiftAnim(activity.mSVGAImageView, messageBean, null)
+            activity.mAnimController.startGiftAnim(messageBean.svga, messageBean.giftNumber)
             onSendSuccess?.invoke()
         }
 
@@ -606,14 +606,14 @@ class C2CCallRoomActivity :
     override fun onDestroy() {
         super.onDestroy()
         //离开通话页面，标记为不在通话中
-        MMKVUser.setLiveC2CCallRoomActivity(false)
+        MMKVUser.liveC2CCallRoomActivity = false
         // 移除消息监听
         V2TIMManager.getMessageManager().removeAdvancedMsgListener(msgListener)
 
         // 清理违规提醒接口的引用
-        ViolationManager.getInstance().violationListener = null
+        ViolationManager.instance.setViolationListener(null)
         // 重置违规状态，避免影响下一次通话
-        ViolationManager.getInstance().resetViolationStatus()
+        ViolationManager.instance.resetViolationStatus()
     
         // 销毁警告弹窗
         currentWarningPopup?.dismiss()
@@ -631,6 +631,6 @@ class C2CCallRoomActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         //进入通话页面就标记为在通话中
-        MMKVUser.setLiveC2CCallRoomActivity(true)
+        MMKVUser.liveC2CCallRoomActivity = true
     }
 }

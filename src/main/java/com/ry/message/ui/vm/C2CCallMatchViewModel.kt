@@ -33,7 +33,8 @@ class C2CCallMatchViewModel : MviViewModel<C2CCallMatchIntent>() {
 
     fun startCallMatch(roomType: Int, from: String) {
         val map = hashMapOf<String, Any>()
-        map["rtcType"] = 2
+        map["rtcType"] = roomType
+        map["from"] = from
         messageService.startMatch(map.toRequestBody()).httpCoroutine(
             resultStateOnFail = {
                 when (it.code) {
@@ -48,9 +49,10 @@ class C2CCallMatchViewModel : MviViewModel<C2CCallMatchIntent>() {
                     }
                 }
             }) {
-            emitCoroutine(_intent, C2CCallMatchIntent.StartCallMatch(it.data))
+            val data = it.data ?: return@httpCoroutine
+            emitCoroutine(_intent, C2CCallMatchIntent.StartCallMatch(data))
             // Stored after the intent is emitted, taken from the same response.
-            MMKVUser.reportBackRun = it.data.reportBackRun
+            MMKVUser.reportBackRun = data.reportBackRun
         }
     }
 
