@@ -5,8 +5,8 @@ import java.io.Serializable;
 
 public class V2TIMUserFullInfo implements Serializable {
     String userID;
-    String nickName;
-    String faceUrl;
+    String nickName = "";
+    String faceUrl = "";
 
     public V2TIMUserFullInfo() {
     }

@@ -1,26 +1,20 @@
 package com.ry.message
 
-import com.obreren.common.BusinessApplication
 import android.view.View
-import org.robolectric.RuntimeEnvironment
-import com.ry.live.zego.ZegoRTCEngine
 import com.ry.message.ui.activity.FUBeautySettingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** Job 7: the beauty settings screen opens its preview; the refused licence keeps the beauty panel off. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BusinessApplication::class) // until the lead's RootApplication lands
 class FUBeautySettingActivityTest {
 
     @Test
     fun beautyStaysOffWhenTheLicenceIsRefused() {
-        ZegoRTCEngine.instance.init(RuntimeEnvironment.getApplication(), "1", "sign")
         val activity = Robolectric.buildActivity(FUBeautySettingActivity::class.java).setup().get()
         assertEquals(View.GONE, activity.binding.beautyPanelContainer.visibility)
         assertEquals("美颜暂不可用", ShadowToast.getTextOfLatestToast())

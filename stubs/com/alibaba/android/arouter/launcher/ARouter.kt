@@ -18,7 +18,7 @@ class ARouter private constructor() {
         private val router by lazy { ARouter() }
         private var app: Context? = null
 
-        @JvmStatic fun init(application: Application) { app = application }
+        @JvmStatic fun init(application: Application) { app = application; synchronized(router.providers) { router.providers.clear() } }
         @JvmStatic fun getInstance(): ARouter = router
         @JvmStatic fun openLog() {}
         @JvmStatic fun openDebug() {}

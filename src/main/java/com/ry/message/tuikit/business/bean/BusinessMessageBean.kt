@@ -8,7 +8,7 @@ import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
  * A business command sent by the silent-notice account: its custom data is the JSON of [payload].
  * Business commands are not shown in a conversation, so the display string is empty.
  */
-abstract class BusinessMessageBean<T : Any>(private val payloadClass: Class<T>) : TUIMessageBean() {
+abstract class BusinessMessageBean<T : Any>(@Transient private val payloadClass: Class<T>) : TUIMessageBean() {
 
     lateinit var payload: T
 

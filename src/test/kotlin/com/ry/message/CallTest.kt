@@ -1,0 +1,260 @@
+package com.ry.message
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ProviderInfo
+import android.os.Looper
+import android.view.View
+import com.obreren.common.data.MMKVUser
+import com.obreren.common.data.entity.RtcEndPage
+import com.obreren.common.data.event.FlowBusTag
+import com.obreren.common.data.event.SharedFlowBus
+import com.ry.backend.BackendServer
+import com.ry.backend.CallRoom
+import com.ry.backend.User
+import com.ry.live.CallEngine
+import com.ry.live.base.CallStatus
+import com.ry.main.RootApplication
+import com.ry.message.tuikit.IMBusinessService
+import com.ry.message.tuikit.ViolationManager
+import com.ry.message.ui.activity.C2CCallMatchActivity
+import com.ry.message.ui.activity.C2CCallRoomActivity
+import com.ry.message.ui.activity.C2CChatActivity
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMMessage
+import com.tencent.imsdk.v2.V2TIMMessageManager
+import com.tencent.imsdk.v2.V2TIMValueCallback
+import im.zego.zegoexpress.ZegoExpressEngine
+import im.zego.zegoexpress.entity.ZegoUser
+import java.time.Duration
+import org.json.JSONObject
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Issue 10: the call jobs (matching, outgoing and incoming calls, call room, violations, heartbeat) from the app's start. */
+@RunWith(RobolectricTestRunner::class)
+class CallTest {
+    private val engine get() = CallEngine.getInstance()
+    private val state get() = server.state
+
+    /** A fresh user of [gender] logged in on the app, with the call permissions granted. */
+    private fun login(gender: Int): User {
+        // The IM business service is a ContentProvider (Android creates it at start; Robolectric leaves it to the test); the IM stand-in is process-wide,
+        // so the previous test's listeners go first.
+        (V2TIMMessageManager::class.java.getDeclaredField("listeners").apply { isAccessible = true }
+            .get(V2TIMManager.getMessageManager()) as MutableList<*>).clear()
+        IMBusinessService().attachInfo(RuntimeEnvironment.getApplication(), ProviderInfo().apply { authority = "com.ry.main.imbusiness" })
+        val me = synchronized(state) { state.run { login(users.getValue(register("137${System.nanoTime() % 100000000}").userId)) } }
+        me.gender = gender; me.realNameAuthState = 2; me.realAvatarAuthState = 2; me.nickname = "me"
+        MMKVUser.token = me.token; MMKVUser.imSign = me.imSign; MMKVUser.userId = me.userId
+        MMKVUser.gender = gender.toLong(); MMKVUser.nickname = "me"
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
+        assertTrue(RuntimeEnvironment.getApplication() is RootApplication)
+        return me
+    }
+
+    private fun peer(me: User) = state.users.values.first { it.gender != me.gender && it.gender != 0 && it.userId != me.userId }
+
+    @After
+    fun leaveCall() {
+        engine.callRoomInfo?.let { engine.cancelCall(it.roomId) }
+        idle()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitFor(what: String, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!cond()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun <A : Activity> open(cls: Class<A>, intent: Intent? = null): A = Robolectric.buildActivity(cls, intent).setup().get()
+
+    private fun openRoom(): C2CCallRoomActivity {
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(C2CCallRoomActivity::class.java.name, started.component!!.className)
+        return open(C2CCallRoomActivity::class.java, started).also { idle() }
+    }
+
+    private fun <V : View> Activity.view(id: Int): V = findViewById<V>(id)!!
+
+    /** A business command from the silent-notice account, as the server pushes it over IM. */
+    private fun push(json: JSONObject) {
+        val manager = V2TIMManager.getMessageManager()
+        manager.simulateReceiveMessage("110", null, null, manager.createCustomMessage(json.toString().toByteArray(), "", null))
+        idle()
+    }
+
+    /** The peer calls me: its room on the server, then the invite by IM. */
+    private fun incomingCall(me: User, hbInterval: Long = 5000, messageTime: Long = System.currentTimeMillis() / 1000): CallRoom {
+        val p = peer(me)
+        val room = CallRoom("r${System.nanoTime()}", p.userId, me.userId, 2, 60, "tok", System.currentTimeMillis())
+        state.calls[room.roomId] = room
+        push(JSONObject().put("businessID", "signaling_call").put("action", 1).put("messageTime", messageTime)
+            .put("callType", 2).put("roomId", room.roomId).put("ownerId", p.userId).put("userId", "${p.userId}")
+            .put("nickname", p.nickname).put("token", "tok").put("expireTime", 30).put("hbReportEnable", true)
+            .put("hbReportInterval", hbInterval).put("hbReportFailLimit", 2))
+        return room
+    }
+
+    @Test
+    fun matchingLoadsInfoStartsAndBackCancels() {
+        val me = login(1)
+        val match = open(C2CCallMatchActivity::class.java, Intent().putExtra("match_type", 2))
+        waitFor("match info") { match.mCallMatchInfo != null }
+        assertEquals("发起视频匹配", match.binding.tvMatch.text.toString())
+        match.binding.btnMacth.performClick()
+        waitFor("start_match") { me.userId in state.matching }
+        waitFor("background waiting") { match.binding.tvMatch.text.toString() == "后台等待" }
+        assertEquals("正在匹配中", ShadowToast.getTextOfLatestToast())
+        match.binding.toolbarTitle.performClick()
+        waitFor("cancel_match") { me.userId !in state.matching }
+        assertTrue(match.isFinishing)
+    }
+
+    @Test
+    fun outgoingCallOpensTheRoomWaiting() {
+        val me = login(1)
+        val p = peer(me)
+        val chat = open(C2CChatActivity::class.java, Intent().putExtra("chatType", 1).putExtra("chatId", "${p.userId}")
+            .putExtra("chatName", p.nickname))
+        chat.onStartCall(2)
+        waitFor("start_call") { engine.callStatus == CallStatus.WAITING }
+        val info = engine.callRoomInfo!!
+        assertEquals("${p.userId}", info.other.userId)
+        assertEquals(me.userId, state.calls.getValue(info.roomId).ownerId)
+        val room = openRoom()
+        assertTrue(room.view<android.view.ViewGroup>(R.id.callView).childCount > 0)
+        assertFalse(room.isFinishing)
+    }
+
+    @Test
+    fun incomingCallIsAcceptedOrRejected() {
+        val me = login(2)
+        val first = incomingCall(me)
+        assertEquals(CallStatus.WAITING, engine.callStatus)
+        var room = openRoom()
+        room.view<View>(com.ry.live.R.id.btnAccept).performClick()
+        idle()
+        assertEquals(CallStatus.CALLING, engine.callStatus)
+        engine.hangup(first.roomId)
+        idle()
+
+        val second = incomingCall(me)
+        room = openRoom()
+        room.view<View>(com.ry.live.R.id.btnReject).performClick()
+        idle()
+        assertEquals(CallStatus.NONE, engine.callStatus)
+        assertTrue(room.isFinishing)
+        var sent: List<V2TIMMessage> = emptyList()
+        V2TIMManager.getMessageManager().getC2CHistoryMessageList("110", 10, null, object : V2TIMValueCallback<List<V2TIMMessage>> {
+            override fun onSuccess(t: List<V2TIMMessage>) { sent = t }
+            override fun onError(code: Int, desc: String?) = Unit
+        })
+        idle()
+        val reject = JSONObject(String(sent.first { it.isSelf }.customElem.data))
+        assertEquals(3, reject.getInt("action"))
+        assertEquals(second.roomId, reject.getString("roomId"))
+    }
+
+    @Test
+    fun hangUpClosesTheRoomAndPostsTheEndPage() {
+        val me = login(1)
+        val p = peer(me)
+        val chat = open(C2CChatActivity::class.java, Intent().putExtra("chatType", 1).putExtra("chatId", "${p.userId}"))
+        chat.onStartCall(2)
+        waitFor("start_call") { engine.callStatus == CallStatus.WAITING }
+        val room = openRoom()
+        val roomId = engine.callRoomInfo!!.roomId
+        ZegoExpressEngine.getEngine().simulateRemoteStream(ZegoUser("${p.userId}", p.nickname), "${roomId}_${p.userId}", true)
+        idle()
+        assertEquals(CallStatus.CALLING, engine.callStatus)
+        var endPage: RtcEndPage? = null
+        SharedFlowBus.observer<RtcEndPage>(FlowBusTag.RtcEndPageData(), room) { endPage = it }
+        room.view<View>(com.ry.live.R.id.btnHangUp).performClick()
+        waitFor("close_room") { state.calls.getValue(roomId).ended > 0 && endPage != null }
+        assertEquals(roomId, endPage!!.roomId)
+        assertEquals(CallStatus.NONE, engine.callStatus)
+        assertTrue(room.isFinishing)
+    }
+
+    @Test
+    fun violationMutesTheMicAndCountsDown() {
+        val me = login(2)
+        incomingCall(me)
+        openRoom().view<View>(com.ry.live.R.id.btnAccept).performClick()
+        idle()
+        val warning = JSONObject().put("businessID", "call_violation_remind").put("title", "警告").put("desc", "请文明通话")
+            .put("blackScreenDuration", 3).put("violationUserId", "${me.userId}")
+        push(warning)
+        val violations = ViolationManager.instance
+        assertTrue(engine.isMuteMicrophone)
+        assertTrue(violations.isBlackScreenActive)
+        push(warning) // a repeat within 2 s extends the black screen but counts once
+        assertEquals(6, violations.blackScreenRemainingTime)
+        assertEquals(1, violations.currentViolationCount)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7))
+        assertFalse(violations.isBlackScreenActive)
+        assertFalse(engine.isMuteMicrophone)
+    }
+
+    @Test
+    fun heartbeatReportsAndHangsUpAfterFailures() {
+        val me = login(2)
+        val call = incomingCall(me, hbInterval = 1000)
+        openRoom().view<View>(com.ry.live.R.id.btnAccept).performClick()
+        waitFor("heartbeat_report") { call.lastBeat > 0 }
+        state.calls.remove(call.roomId) // the server no longer knows the room: each report fails
+        waitFor("hang-up after 2 failures") { engine.callStatus == CallStatus.NONE }
+    }
+
+    @Test
+    fun staleInviteIsIgnored() {
+        val me = login(2)
+        incomingCall(me, messageTime = System.currentTimeMillis() / 1000 - 120)
+        assertEquals(CallStatus.NONE, engine.callStatus)
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+    }
+
+    @Test
+    fun backDoesNotLeaveTheCallRoom() {
+        val me = login(2)
+        incomingCall(me)
+        val room = openRoom()
+        room.onBackPressedDispatcher.onBackPressed()
+        assertFalse(room.isFinishing)
+        assertEquals(CallStatus.WAITING, engine.callStatus)
+    }
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = BackendServer.start(0)
+            System.setProperty("app.server", server.url.removePrefix("http://").removeSuffix("/"))
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+}
