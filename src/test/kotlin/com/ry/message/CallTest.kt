@@ -7,6 +7,7 @@ import android.content.pm.ProviderInfo
 import android.os.Looper
 import android.view.View
 import com.obreren.common.data.MMKVUser
+import com.obreren.common.http.backup.BackupHostUtils
 import com.obreren.common.data.entity.RtcEndPage
 import com.obreren.common.data.event.FlowBusTag
 import com.obreren.common.data.event.SharedFlowBus
@@ -56,6 +57,7 @@ class CallTest {
         // so the previous test's listeners go first.
         (V2TIMMessageManager::class.java.getDeclaredField("listeners").apply { isAccessible = true }
             .get(V2TIMManager.getMessageManager()) as MutableList<*>).clear()
+        BackupHostUtils.instance.switchBaseHostGroup() // an earlier test class's server may still be the host in use
         IMBusinessService().attachInfo(RuntimeEnvironment.getApplication(), ProviderInfo().apply { authority = "com.ry.main.imbusiness" })
         val me = synchronized(state) { state.run { login(users.getValue(register("137${System.nanoTime() % 100000000}").userId)) } }
         me.gender = gender; me.realNameAuthState = 2; me.realAvatarAuthState = 2; me.nickname = "me"
