@@ -105,14 +105,15 @@ class CallTest {
     }
 
     /** The peer calls me: its room on the server, then the invite by IM. */
-    private fun incomingCall(me: User, hbInterval: Long = 5000, messageTime: Long = System.currentTimeMillis() / 1000): CallRoom {
+    private fun incomingCall(me: User, hbInterval: Long = 5000, messageTime: Long = System.currentTimeMillis() / 1000,
+                             insufficientBalance: Boolean = false): CallRoom {
         val p = peer(me)
         val room = CallRoom("r${System.nanoTime()}", p.userId, me.userId, 2, 60, "tok", System.currentTimeMillis())
         state.calls[room.roomId] = room
         push(JSONObject().put("businessID", "signaling_call").put("action", 1).put("messageTime", messageTime)
             .put("callType", 2).put("roomId", room.roomId).put("ownerId", p.userId).put("userId", "${p.userId}")
             .put("nickname", p.nickname).put("token", "tok").put("expireTime", 30).put("hbReportEnable", true)
-            .put("hbReportInterval", hbInterval).put("hbReportFailLimit", 2))
+            .put("hbReportInterval", hbInterval).put("hbReportFailLimit", 2).put("insufficientBalance", insufficientBalance))
         return room
     }
 
@@ -233,6 +234,16 @@ class CallTest {
         incomingCall(me, messageTime = System.currentTimeMillis() / 1000 - 120)
         assertEquals(CallStatus.NONE, engine.callStatus)
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+    }
+
+    @Test
+    fun callWithShortBalanceCannotBeAnswered() {
+        val me = login(2)
+        incomingCall(me, insufficientBalance = true)
+        openRoom().view<View>(com.ry.live.R.id.btnAccept).performClick()
+        idle()
+        assertEquals("余额不足，无法接通", ShadowToast.getTextOfLatestToast())
+        assertEquals(CallStatus.WAITING, engine.callStatus)
     }
 
     @Test
