@@ -107,7 +107,10 @@ fun Routes.baseEndpoints() {
         room.lastBeat = System.currentTimeMillis()
         mapOf("rtcToken" to room.rtcToken)
     }
-    post("user/rtc/start_match") { state.matching += me.userId; mapOf("reportBackRun" to true) }
+    post("user/rtc/start_match") {
+        if (me.gender == 1) state.requireGold(me.userId, state.config.callPrice)
+        state.matching += me.userId; mapOf("reportBackRun" to true)
+    }
     post("user/query_quick_reply_text") {
         // type 0: the user's own list (all states); type 1: the chat's strip (approved ones only)
         state.quickReplies.filter { it.userId == me.userId && (int("type") == 0 || it.status == 2) && it.kind == str("queryType").ifEmpty { "TEXT" } }

@@ -5,16 +5,16 @@ import android.app.job.JobInfo
 import android.app.job.JobScheduler
 import android.content.ComponentName
 import android.os.Bundle
-import com.drake.statelayout.StateConfig
-import com.obreren.common.R
 import com.obreren.common.arouter.WebRouter
 import com.obreren.common.BusinessApplication
+import com.obreren.common.arouter.RouterTools
 import com.obreren.common.data.MMKVDevice
 import com.obreren.common.data.event.EventBusInitializer
 import com.obreren.common.http.backup.BackupHostUtils
 import com.obreren.mvi.global.dialog.GlobalDialogManager
 import com.obreren.mvi.http.BaseApiManager
 import com.ry.main.service.AppConfigJobService
+import com.ry.main.floatwindow.SpeedMatchFloatWindowManager
 
 /**
  * 应用入口：服务器地址、事件总线、全局弹框与各模块的初始化
@@ -29,10 +29,6 @@ class RootApplication : BusinessApplication() {
             this,
             if (MMKVDevice.isRelease) EventBusInitializer.PresetConfigs.production else EventBusInitializer.PresetConfigs.development
         )
-        StateConfig.errorLayout = R.layout.common_state_error_view
-        StateConfig.emptyLayout = R.layout.common_state_empty_view
-        StateConfig.loadingLayout = R.layout.common_state_loading_view
-        StateConfig.setRetryIds(R.id.state_error_view_retry_btn, R.id.state_empty_view_retry_btn)
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityResumed(activity: Activity) = GlobalDialogManager.getInstance().attachToWindow(activity)
             override fun onActivityPaused(activity: Activity) = GlobalDialogManager.getInstance().detachToWindow(activity)
@@ -47,6 +43,9 @@ class RootApplication : BusinessApplication() {
             JobInfo.Builder(APP_CONFIG_JOB_ID, ComponentName(this, AppConfigJobService::class.java))
                 .setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY).build()
         )
+        SpeedMatchFloatWindowManager.init(this)
+        // 通话引擎（RTC 的 appId/appSign 为占位值）
+        RouterTools.Message.getIMProvider(this).initCallEngine("0", "")
         // 老用户不再弹隐私协议，直接初始化第三方SDK
         if (!MMKVDevice.isFirstLauncher) {
             privacyComplianceInt()
