@@ -13,6 +13,7 @@ import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** Backend in the test JVM, a logged-in user, and screens opened the way the app opens them (its router). */
 abstract class ProfileTestBase {
@@ -26,11 +27,13 @@ abstract class ProfileTestBase {
     }
 
     /** The activity the app started last (through RouterTools), created and resumed. */
-    fun <A : Activity> started(): A {
+    fun <A : Activity> started(): A = startedController<A>().get()
+
+    fun <A : Activity> startedController(): ActivityController<A> {
         val intent: Intent = shadowOf(app).nextStartedActivity ?: error("nothing started")
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<A>
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        return Robolectric.buildActivity(cls, intent).setup()
     }
 
     fun nextStarted(): String? = shadowOf(app).nextStartedActivity?.component?.className
