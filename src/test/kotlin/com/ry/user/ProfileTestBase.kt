@@ -41,7 +41,7 @@ abstract class ProfileTestBase {
     /** Runs the main looper until [cond] holds (requests answer on other threads). */
     fun waitFor(cond: () -> Boolean) {
         repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             if (cond()) return
             Thread.sleep(10)
         }
@@ -67,6 +67,11 @@ abstract class ProfileTestBase {
         var v = found.firstOrNull() ?: error("no \"$text\"")
         while (!v.isClickable && v.parent is android.view.View) v = v.parent as android.view.View
         tap(v)
+    }
+
+    /** A photo file as the picker hands it back (the picker's own screens are the library's). */
+    fun photo(name: String): java.io.File = java.io.File(app.cacheDir, name).also {
+        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(40, 40, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", it)
     }
 
     companion object {

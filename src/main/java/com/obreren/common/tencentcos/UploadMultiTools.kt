@@ -4,7 +4,7 @@ import com.obreren.common.data.entity.MediaUploadEntity
 import com.obreren.mvi.tools.RxFileTool
 
 /**
- * Uploads several media files one after another under "user/{dir}{file name}" and stores each URL in the
+ * Uploads several media files (those with a local file) one after another under "user/{dir}{file name}" and stores each URL in the
  * entity's imageUrl; [CosMultiUploadListener.onSuccess] once all are up, onFail at the first failure.
  */
 class UploadMultiTools private constructor() {
@@ -22,7 +22,9 @@ class UploadMultiTools private constructor() {
             return
         }
         val media = mediaList[index]
-        val path = media.path
+        // the local file (compressed first); an entity without one is already up (its url is kept)
+        val path = listOf(media.imageCompressPath, media.imagePath, media.videoCompressPath, media.videoPath, media.path)
+            .firstOrNull { it.isNotEmpty() } ?: return uploadFrom(index + 1, dir, mediaList, listener)
         TencentCosTools.getInstance().upload(path, "user/" + dir + RxFileTool.getFileName(path), media.uploadId,
             object : CosSingleUploadListener {
                 override fun onSuccess(cosUrl: String) {
