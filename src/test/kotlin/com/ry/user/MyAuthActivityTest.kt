@@ -1,0 +1,32 @@
+package com.ry.user
+
+import com.obreren.common.arouter.RouterTools
+import com.obreren.common.data.MMKVDevice
+import com.obreren.common.data.MMKVUser
+import com.ry.user.ui.activity.MyAuthActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 6: my verifications. */
+@RunWith(RobolectricTestRunner::class)
+class MyAuthActivityTest : ProfileTestBase() {
+
+    @Test
+    fun statesComeFromTheServerAndAWomanWithChecksLeftIsHeldBack() {
+        login(1004) // a woman: real avatar and real name not done
+        server.state.users[1004]!!.realNameAuthState = 2
+        MMKVDevice.appConfigV2 = MMKVDevice.appConfigV2.apply { examine = 1 }
+        RouterTools.User.startMyAuthActivity(app)
+        val a = started<MyAuthActivity>()
+        waitFor { MMKVUser.realNameAuthState == 2L }
+        assertEquals(0L, MMKVUser.realAvatarAuthState)
+        a.onBackPressedDispatcher.onBackPressed()
+        popup() // the reminder, not the main screen
+        assertFalse(a.isFinishing)
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+    }
+}
