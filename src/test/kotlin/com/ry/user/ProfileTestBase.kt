@@ -7,7 +7,6 @@ import com.google.gson.Gson
 import com.obreren.common.data.MMKVUser
 import com.obreren.common.data.entity.UserBasic
 import com.ry.backend.BackendServer
-import org.junit.AfterClass
 import org.junit.Assert.fail
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
@@ -75,15 +74,12 @@ abstract class ProfileTestBase {
     }
 
     companion object {
-        lateinit var server: BackendServer
+        /** One backend for all these classes: the app's Retrofit services keep the first base URL they are built with. */
+        val server: BackendServer by lazy { BackendServer.start(0) }
 
         @BeforeClass @JvmStatic
         fun startServer() {
-            server = BackendServer.start(0)
             System.setProperty("app.server", server.url.removePrefix("http://").removeSuffix("/"))
         }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
     }
 }
