@@ -61,9 +61,11 @@ class BackendServer private constructor(private val http: HttpServer, private va
         baseEndpoints()
         loginEndpoints()
         messageEndpoints()
-        callEndpoints()
         userEndpoints()
+        settingEndpoints()
+        callEndpoints()
         userListEndpoints()
+        dynamicEndpoints()
     }
     val state: State = State.load(stateFile)
     val url = "http://127.0.0.1:${http.address.port}/"

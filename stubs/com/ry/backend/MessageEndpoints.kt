@@ -62,9 +62,15 @@ fun Routes.messageEndpoints() {
     post("user/un_reply_list") {
         val replied = state.greetings.filter { it.from == me.userId }.map { it.to }.toSet()
         val size = int("size").takeIf { it > 0 } ?: 10; val page = int("page").coerceAtLeast(1)
-        state.greetings.filter { it.to == me.userId && it.from !in replied }.map { it.from }.distinct()
+        (state.greetings.filter { it.to == me.userId }.map { it.from } + state.noResponse[me.userId].orEmpty())
+            .filter { it !in replied }.distinct()
             .drop((page - 1) * size).take(size).mapNotNull { state.users[it] }
             .map { mapOf("userId" to it.userId, "nickname" to it.nickname, "avatar" to it.avatar) }
+    }
+    post("user/add_no_response_group") {
+        val ids = longs("userIds").filter { it != me.userId && it in state.users }
+        if (ids.isEmpty()) throw ApiError(Codes.BAD_REQUEST, "请选择用户")
+        state.noResponse.getOrPut(me.userId) { linkedSetOf() } += ids; true
     }
     post("pay/new_user_dialog/v3") {
         if (account.recharged || state.orders.any { it.userId == me.userId && it.kind == "newuser" && it.paid })
@@ -119,8 +125,8 @@ fun Routes.messageEndpoints() {
         items.map { it.asJsonObject }.map { item ->
             val text = item.get("text")?.asString.orEmpty()
             if (text.isBlank()) throw ApiError(Codes.BAD_REQUEST, "内容不能为空")
-            QuickReply(state.newId(), me.userId, item.get("type")?.asString?.toIntOrNull() ?: 0, text).also { state.quickReplies += it }
-        }.map { mapOf("id" to it.id, "type" to it.type, "text" to it.text, "status" to it.status) }
+            newQuickReply(item, text).also { state.quickReplies += it }
+        }.map { it.json() }
     }
     post("user/del_quick_reply_text") {
         if (!state.quickReplies.removeIf { it.id == long("id") && it.userId == me.userId }) throw ApiError(Codes.BAD_REQUEST, "快捷回复不存在")

@@ -74,12 +74,9 @@ abstract class ProfileTestBase {
     }
 
     companion object {
-        /** One backend for all these classes: the app's Retrofit services keep the first base URL they are built with. */
-        val server: BackendServer by lazy { BackendServer.start(0) }
+        val server: BackendServer get() = com.ry.TestBackend.server
 
         @BeforeClass @JvmStatic
-        fun startServer() {
-            System.setProperty("app.server", server.url.removePrefix("http://").removeSuffix("/"))
-        }
+        fun startServer() { server } // one backend for the whole run
     }
 }

@@ -1,6 +1,7 @@
 package com.ry.setting.ui.vm
 
 import com.obreren.common.base.MviViewModel
+import com.obreren.common.data.MMKVUser
 import com.obreren.common.http.toRequestBody
 import com.ry.setting.api.settingService
 import com.ry.setting.ui.intent.NotDisturbIntent
@@ -14,7 +15,7 @@ class NotDisturbViewModel : MviViewModel<NotDisturbIntent>() {
             _intent.emitCoroutine(NotDisturbIntent.PersonalizedSetFailed)
         }, onError = { throwable ->
             _intent.emitCoroutine(NotDisturbIntent.PersonalizedSetFailed)
-        }, onSuccess = {})
+        }, onSuccess = { MMKVUser.disablePersonalization = disable })
     }
 
     fun openNotDisturb(isOpen: Boolean) {
@@ -37,13 +38,14 @@ class NotDisturbViewModel : MviViewModel<NotDisturbIntent>() {
             put("val", preventDisturbanceStatus.toString())
         })).httpCoroutine(
             onFail = {
-                _intent.emitCoroutine(NotDisturbIntent.UpdatePreventDisturbanceSwitch(preventDisturbanceStatus))
+                _intent.emitCoroutine(NotDisturbIntent.UpdatePreventDisturbanceSwitch(!preventDisturbanceStatus))
             },
             onError = { throwable ->
-                _intent.emitCoroutine(NotDisturbIntent.UpdatePreventDisturbanceSwitch(preventDisturbanceStatus))
-            },
-            onSuccess = {
                 _intent.emitCoroutine(NotDisturbIntent.UpdatePreventDisturbanceSwitch(!preventDisturbanceStatus))
+            },
+            // Success keeps the new state; a failure rolls the switch back.
+            onSuccess = {
+                _intent.emitCoroutine(NotDisturbIntent.UpdatePreventDisturbanceSwitch(preventDisturbanceStatus))
             }
         )
     }
