@@ -12,6 +12,7 @@ import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** Backend in the test JVM, a logged-in user, and screens opened the way the app opens them (its router). */
 abstract class ProfileTestBase {
@@ -25,11 +26,13 @@ abstract class ProfileTestBase {
     }
 
     /** The activity the app started last (through RouterTools), created and resumed. */
-    fun <A : Activity> started(): A {
+    fun <A : Activity> started(): A = startedController<A>().get()
+
+    fun <A : Activity> startedController(): ActivityController<A> {
         val intent: Intent = shadowOf(app).nextStartedActivity ?: error("nothing started")
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<A>
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        return Robolectric.buildActivity(cls, intent).setup()
     }
 
     fun nextStarted(): String? = shadowOf(app).nextStartedActivity?.component?.className
@@ -37,7 +40,7 @@ abstract class ProfileTestBase {
     /** Runs the main looper until [cond] holds (requests answer on other threads). */
     fun waitFor(cond: () -> Boolean) {
         repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             if (cond()) return
             Thread.sleep(10)
         }
@@ -65,12 +68,15 @@ abstract class ProfileTestBase {
         tap(v)
     }
 
+    /** A photo file as the picker hands it back (the picker's own screens are the library's). */
+    fun photo(name: String): java.io.File = java.io.File(app.cacheDir, name).also {
+        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(40, 40, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", it)
+    }
+
     companion object {
-        lateinit var server: BackendServer
+        val server: BackendServer get() = com.ry.TestBackend.server
 
         @BeforeClass @JvmStatic
-        fun startServer() {
-            server = com.ry.TestBackend.server
-        }
+        fun startServer() { server } // one backend for the whole run
     }
 }
