@@ -31,7 +31,6 @@ import im.zego.zegoexpress.entity.ZegoUser
 import java.time.Duration
 import org.json.JSONObject
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -262,12 +261,7 @@ class CallTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = BackendServer.start(0)
-            System.setProperty("app.server", server.url.removePrefix("http://").removeSuffix("/"))
+            server = com.ry.TestBackend.server
         }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
     }
 }
