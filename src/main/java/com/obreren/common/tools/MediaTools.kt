@@ -3,6 +3,7 @@ package com.obreren.common.tools
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.media.MediaMetadataRetriever
+import android.media.MediaRecorder
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.obreren.mvi.application.BaseApplication
@@ -66,3 +67,19 @@ fun String.extractVideoFirstFrame(onSuccess: (String) -> Unit, onException: (Str
 
 /** 密码规则：6-20 位，只含字母和数字 */
 fun String.isValidPassword(): Boolean = matches(Regex("^[A-Za-z0-9]{6,20}$"))
+
+/**
+ * 从麦克风录制 AAC 到 [out]；设备不可用时返回 null
+ */
+fun startAacRecorder(out: File): MediaRecorder? = try {
+    MediaRecorder().apply {
+        setAudioSource(MediaRecorder.AudioSource.MIC)
+        setOutputFormat(MediaRecorder.OutputFormat.AAC_ADTS)
+        setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
+        setOutputFile(out.path)
+        prepare()
+        start()
+    }
+} catch (e: Exception) {
+    null
+}

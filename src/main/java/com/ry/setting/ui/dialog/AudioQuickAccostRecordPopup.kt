@@ -5,6 +5,7 @@ import android.media.MediaRecorder
 import android.os.SystemClock
 import android.view.Gravity
 import android.view.View
+import com.obreren.common.tools.startAacRecorder
 import com.obreren.common.tools.toastShort
 import com.ry.setting.R
 import com.ry.setting.databinding.DialogAudioQuickAccostRecordBinding
@@ -42,17 +43,8 @@ class AudioQuickAccostRecordPopup(
 
     private fun start() {
         val out = File(context.cacheDir, "quick_accost_${System.currentTimeMillis()}.aac")
-        try {
-            recorder = MediaRecorder().apply {
-                setAudioSource(MediaRecorder.AudioSource.MIC)
-                setOutputFormat(MediaRecorder.OutputFormat.AAC_ADTS)
-                setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
-                setOutputFile(out.path)
-                prepare()
-                start()
-            }
-        } catch (e: Exception) {
-            recorder = null
+        recorder = startAacRecorder(out)
+        if (recorder == null) {
             toastShort(com.obreren.commonres.R.string.record_failed)
             return
         }

@@ -7,6 +7,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
+import com.obreren.common.tools.startAacRecorder
 import com.obreren.common.tools.toastShort
 import com.ry.user.R
 import razerdp.basepopup.BasePopupWindow
@@ -43,17 +44,8 @@ class AudioRecordPopup(
 
     private fun start() {
         val out = File(context.cacheDir, "audio_intro_${System.currentTimeMillis()}.aac")
-        try {
-            recorder = MediaRecorder().apply {
-                setAudioSource(MediaRecorder.AudioSource.MIC)
-                setOutputFormat(MediaRecorder.OutputFormat.AAC_ADTS)
-                setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
-                setOutputFile(out.path)
-                prepare()
-                start()
-            }
-        } catch (e: Exception) {
-            recorder = null
+        recorder = startAacRecorder(out)
+        if (recorder == null) {
             toastShort(com.obreren.commonres.R.string.record_failed)
             return
         }
