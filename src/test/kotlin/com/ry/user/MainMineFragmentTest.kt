@@ -30,4 +30,22 @@ class MainMineFragmentTest : UserListTestBase() {
         tap(b.tvRecharge)
         assertEquals("com.ry.user.ui.activity.GoldRechargeActivity", nextStarted())
     }
+
+    @Test
+    fun rowsOpenTheirScreensAndTheProfileRewardShowsWhileIncomplete() {
+        login(1008)
+        val f = host(RouterTools.Main.getMainMineFragment(app) as MainMineFragment)
+        val b = f.binding
+        waitFor { b.layoutPerfectReward.visibility == android.view.View.VISIBLE }
+        val web = "com.ry.main.ui.activity.WebActivity"
+        listOf(b.ivAvatar to "com.ry.user.ui.activity.UserDetailActivity",
+            b.layoutPerfectReward to "com.ry.user.ui.activity.UserProfileEditActivity",
+            b.optionCharge to "com.ry.setting.ui.activity.ChargeSettingActivity",
+            b.optionTempVip to "com.ry.user.ui.activity.VipConvertActivity",
+            b.tvVisitor to "com.ry.user.ui.activity.VisitorActivity", b.ivNow to "com.ry.user.ui.activity.Vip2Activity",
+            b.tvTask to web, b.optionActive to web, b.optionServer to web,
+            b.optionTask to "com.ry.user.ui.activity.MyTaskActivity", b.optionAuth to "com.ry.user.ui.activity.MyAuthActivity",
+            b.tvFollow to null, b.tvWithdraw to null, b.optionBlind to null // routes with no class in the tree
+        ).forEach { (row, screen) -> tap(row); assertEquals(screen, nextStarted()) }
+    }
 }
