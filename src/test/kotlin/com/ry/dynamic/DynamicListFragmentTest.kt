@@ -1,5 +1,6 @@
 package com.ry.dynamic
 
+import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.utils.models
 import com.ry.backend.Demand
@@ -13,13 +14,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class DynamicListFragmentTest : DynamicTestBase() {
 
     private fun RecyclerView.row(i: Int) = run { measure(0, 0); layout(0, 0, 1080, 20000); findViewHolderForAdapterPosition(i)!!.itemView }
 
-    /** Job 1: posts page in with their media; like patches the row; your own post is deleted. */
+    /** Job 1: posts page in with their media; like patches the row; another's post opens profile, chat, report and detail; your own is deleted. */
     @Test
     fun feedLoadsLikesAndDeletes() {
         val me = login(1002)
@@ -32,6 +36,13 @@ class DynamicListFragmentTest : DynamicTestBase() {
         val row = ItemDynamicListBinding.bind(list.row(seed))
         row.tvLike.click()
         waitFor("like patched") { row.tvLike.text == "1" && row.tvLike.isSelected }
+        listOf(row.ivAvatar to "com.ry.user.ui.activity.UserDetailActivity", row.cardChat to "com.ry.message.ui.activity.C2CChatActivity",
+            row.tvMore to "com.ry.setting.ui.activity.ReportActivity", row.root to "com.ry.dynamic.ui.activity.DynamicDetailActivity"
+        ).forEach { (view, screen) ->
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the shake-proof window
+            view.click()
+            assertEquals(screen, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className)
+        }
 
         val mine = list.models!!.indexOfFirst { (it as DynamicRsp).dynamicId == 9001L }
         ItemDynamicListBinding.bind(list.row(mine)).tvMore.click()
