@@ -3,7 +3,13 @@ package com.ry.user
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import com.obreren.common.arouter.RouterTools
+import com.drake.brv.utils.models
+import com.obreren.common.data.HomeType
 import com.obreren.common.data.MMKVUser
+import com.obreren.common.data.event.FlowBusTag
+import com.obreren.common.data.event.SharedFlowBus
+import com.ry.user.data.UserRsp
+import com.ry.user.ui.fragment.RecommendUserFragment
 import com.ry.backend.Visit
 import com.ry.backend.Withdrawal
 import com.ry.user.ui.activity.SearchUserActivity
@@ -16,10 +22,26 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 10: search, visitors, transaction detail, withdraw record and the matchmaker tab. */
+/** Job 10: search, visitors, transaction detail, withdraw record and the matchmaker tab (and job 2's filter). */
 @RunWith(RobolectricTestRunner::class)
 class UserListsTest : UserListTestBase() {
 
+    /** Job 2: the filter screen's sticky event reloads the recommend list with its ages. */
+    @Test
+    fun recommendListAppliesTheFilter() {
+        login(1009)
+        val rv = host(RouterTools.User.getRecommendUserListFragment(app, HomeType.Recommend.no) as RecommendUserFragment)
+            .binding.recyclerView
+        waitFor { rv.count() == 6 }
+        MMKVUser.refreshFilter = true // as the filter screen's confirm does
+        SharedFlowBus.postSticky(FlowBusTag.FilterSearchUser(), FlowBusTag.FilterSearchUser(21, 24, isTabCheck = false))
+        try {
+            waitFor { rv.count() == 3 && rv.models!!.all { (it as UserRsp).age in 21..24 } }
+        } finally {
+            MMKVUser.refreshFilter = false
+            SharedFlowBus.clearEvent(FlowBusTag.FilterSearchUser())
+        }
+    }
 
     @Test
     fun searchFindsByNickname() {
