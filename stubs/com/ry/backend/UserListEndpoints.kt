@@ -159,6 +159,10 @@ fun Routes.userListEndpoints() {
 
     // gold
     post("pay/golds_package") { state.goldPackages }
+    // first recharge: the small plain packages, until the user has recharged once
+    post("pay/new_user_charge_package") {
+        mapOf("packageList" to if (account.recharged) emptyList() else state.goldPackages.filter { it["packageType"] == 0L && it["price"]!! < 100 })
+    }
     post("pay/order") { goldOrder(false) }
     post("pay/card_recharge/order") { goldOrder(true) }
     post("user/upload_video_type") { mapOf("type" to if (me.userId in state.secureVideos) 1 else 0, "caseVideo" to "") }

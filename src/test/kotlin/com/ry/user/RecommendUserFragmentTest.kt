@@ -7,7 +7,10 @@ import com.obreren.common.tools.PermissionsTools
 import com.ry.user.data.UserRsp
 import com.ry.user.databinding.ItemNearUserBinding
 import com.ry.user.databinding.ItemRecommendUserBinding
+import com.ry.user.ui.dialog.FirstRechargeDialogFragment
+import com.ry.user.ui.dialog.RechargeDialogFragment
 import com.ry.user.ui.fragment.RecommendUserFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.utils.models
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,6 +43,32 @@ class RecommendUserFragmentTest : UserListTestBase() {
         assertEquals(R.drawable.icon_chat_chat, shadowOf(row.ivCardChat.drawable).createdFromResId)
         tap(row.root)
         assertEquals("com.ry.user.ui.activity.UserDetailActivity", nextStarted())
+    }
+
+    @Test
+    fun sayHiWithTooLittleGoldOpensTheFirstRechargeThenTheRechargeDialog() {
+        val id = newUser()
+        val account = server.state.account(id)
+        val fragment = list(HomeType.Recommend.no)
+        val rv = fragment.binding.recyclerView
+        waitFor { rv.count() == 6 }
+        val sayHi = ItemRecommendUserBinding.bind(rv.row(0).itemView).cardChat
+        fun dialog(tag: String) = fragment.childFragmentManager.findFragmentByTag(tag) as RechargeDialogFragment?
+        fun RechargeDialogFragment.packages() = requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        tap(sayHi) // never recharged: the first-recharge packs
+        waitFor { dialog("first_recharge")?.run { this is FirstRechargeDialogFragment && isAdded && packages().count() == 3 } == true }
+        tap(dialog("first_recharge")!!.requireView().findViewById(R.id.ivClose))
+        waitFor { dialog("first_recharge") == null }
+        account.recharged = true
+        tap(sayHi) // recharged before: all gold packages
+        waitFor { dialog("recharge")?.run { isAdded && packages().count() == 6 } == true }
+        val d = dialog("recharge")!!
+        d.packages().row(1).itemView.performClick()
+        tap(d.requireView().findViewById(R.id.btnRecharge))
+        waitFor { server.state.orders.any { it.userId == id && it.kind == "golds" && it.itemId == 2L } }
+        assertTrue(server.state.orders.none { it.userId == id && it.paid })
+        assertEquals(0L, account.goldsAmount + account.goldsFreeAmount)
+        assertTrue(server.state.greetings.none { it.from == id })
     }
 
     @Test

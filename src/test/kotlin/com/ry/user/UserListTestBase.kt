@@ -14,6 +14,15 @@ abstract class UserListTestBase : ProfileTestBase() {
         return fragment
     }
 
+    /** A new user of [gender] with no gold, logged in. */
+    fun newUser(gender: Int = 1): Long {
+        val id = server.state.register("139${System.nanoTime() % 100000000}").userId
+        server.state.users[id]!!.gender = gender
+        server.state.account(id).goldsFreeAmount = 0
+        login(id)
+        return id
+    }
+
     fun RecyclerView.count() = adapter?.itemCount ?: 0
 
     /** Lays the list out so its rows are bound, and returns row [i]. */

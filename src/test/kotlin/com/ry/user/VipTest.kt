@@ -3,7 +3,10 @@ package com.ry.user
 import com.obreren.common.arouter.RouterTools
 import com.obreren.common.data.MMKVUser
 import com.ry.user.ui.activity.Vip2Activity
+import com.ry.user.ui.activity.VipActivity
 import com.ry.user.ui.activity.VipConvertActivity
+import com.ry.user.ui.fragment.SVipFragment
+import com.ry.user.ui.fragment.VipFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,6 +32,26 @@ class VipTest : UserListTestBase() {
         assertEquals(false, order.paid)
         assertEquals(0L, MMKVUser.memberLevel)
         assertEquals(0, server.state.users[1008]!!.member)
+    }
+
+    @Test
+    fun vipAndSVipTabsLoadAndOrdersEndUnpaid() {
+        val id = newUser()
+        RouterTools.User.startOpenVipActivity(app, 0)
+        val a = started<VipActivity>()
+        waitFor { a.supportFragmentManager.fragments.any { it is VipFragment } }
+        val vip = a.supportFragmentManager.fragments.filterIsInstance<VipFragment>().single().binding
+        waitFor { vip.recyclerViewVip.count() == 3 && vip.recycleView.count() == 4 }
+        tap(vip.btnVip)
+        val svip = host(RouterTools.User.getSVipFragment(app) as SVipFragment).binding // the tab VipActivity keeps aside
+        waitFor { svip.recyclerViewVip.count() == 3 && svip.recycleView.count() == 4 }
+        tap(svip.btnALiPay)
+        tap(svip.btnVip)
+        waitFor { server.state.orders.count { it.userId == id && it.kind == "member" } == 2 }
+        assertEquals(listOf(1L, 2L), server.state.orders.filter { it.userId == id }.map { it.itemId })
+        assertTrue(server.state.orders.none { it.userId == id && it.paid })
+        assertEquals(0L, MMKVUser.memberLevel)
+        assertEquals(0, server.state.users[id]!!.member)
     }
 
     @Test

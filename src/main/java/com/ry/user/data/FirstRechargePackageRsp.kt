@@ -2,6 +2,6 @@ package com.ry.user.data
 
 import kotlinx.serialization.Serializable
 
-/** Answer type of a UserService call; its fields come with the screen that reads them. */
+/** 首充礼包：首次充值可选的金币套餐 */
 @Serializable
-class FirstRechargePackageRsp : java.io.Serializable
+class FirstRechargePackageRsp(var packageList: List<GoldPackageRsp> = emptyList()) : java.io.Serializable

@@ -24,6 +24,13 @@ class RechargeGoldViewModel : MviViewModel<RechargeGoldIntent>() {
         }
     }
 
+    /** 首充弹窗的套餐 */
+    fun firstRechargePackage() {
+        userService.firstRechargePackage().httpCoroutine(isShowLoading = false) {
+            emitCoroutine(_intent, RechargeGoldIntent.GoldsPackage(it.data.packageList))
+        }
+    }
+
     fun createPayOrder(id: Long, paymentMethod: Int) =
         payOrder(userService.createPayOrder(order(id, paymentMethod)), paymentMethod)
 
