@@ -3,11 +3,14 @@ package com.obreren.common.tools
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import com.luck.picture.lib.basic.PictureSelectionCameraModel
 import com.luck.picture.lib.basic.PictureSelectionModel
+import com.bumptech.glide.Glide
 import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.obreren.common.data.entity.LocalMediaEntity
@@ -22,20 +25,32 @@ import java.io.File
  */
 
 fun PictureSelectionModel.result(owner: LifecycleOwner, isCrop: Boolean, aspectRatio: AspectRatio? = null, onResult: (List<String>) -> Unit) =
-    forResult(listener(owner, isCrop, aspectRatio) { onResult(it.map { media -> media.path }) })
+    setImageEngine(glideEngine).forResult(listener(owner, isCrop, aspectRatio) { onResult(it.map { media -> media.path }) })
 
 /** [onSelectListener], [onResult] and [media] are the names different callers give the same callback. */
 fun PictureSelectionModel.resultMedia(
     owner: LifecycleOwner, isCrop: Boolean = false, aspectRatio: AspectRatio? = null,
     onSelectListener: (List<LocalMediaEntity>) -> Unit = {}, onResult: (List<LocalMediaEntity>) -> Unit = {},
     media: (List<LocalMediaEntity>) -> Unit = {}
-) = forResult(listener(owner, isCrop, aspectRatio) { onSelectListener(it); onResult(it); media(it) })
+) = setImageEngine(glideEngine).forResult(listener(owner, isCrop, aspectRatio) { onSelectListener(it); onResult(it); media(it) })
 
 fun PictureSelectionCameraModel.resultMedia(
     owner: LifecycleOwner, isCrop: Boolean = false, aspectRatio: AspectRatio? = null,
     onSelectListener: (List<LocalMediaEntity>) -> Unit = {}, onResult: (List<LocalMediaEntity>) -> Unit = {},
     media: (List<LocalMediaEntity>) -> Unit = {}
 ) = forResult(listener(owner, isCrop, aspectRatio) { onSelectListener(it); onResult(it); media(it) })
+
+/** Glide draws the album's pictures: PictureSelector opens no album without an image engine. */
+private val glideEngine = object : ImageEngine {
+    override fun loadImage(context: Context, url: String, imageView: ImageView) { Glide.with(context).load(url).into(imageView) }
+    override fun loadImage(context: Context, imageView: ImageView, url: String, maxWidth: Int, maxHeight: Int) {
+        Glide.with(context).load(url).override(maxWidth, maxHeight).into(imageView)
+    }
+    override fun loadAlbumCover(context: Context, url: String, imageView: ImageView) = loadImage(context, url, imageView)
+    override fun loadGridImage(context: Context, url: String, imageView: ImageView) = loadImage(context, url, imageView)
+    override fun pauseRequests(context: Context) { Glide.with(context).pauseRequests() }
+    override fun resumeRequests(context: Context) { Glide.with(context).resumeRequests() }
+}
 
 private fun listener(owner: LifecycleOwner, isCrop: Boolean, aspectRatio: AspectRatio?, onResult: (List<LocalMediaEntity>) -> Unit) =
     object : OnResultCallbackListener<LocalMedia> {

@@ -1,7 +1,9 @@
 package com.obreren.common.http
 
 import android.os.Looper
+import com.obreren.common.data.MMKVDomain
 import com.obreren.common.data.MMKVUser
+import com.obreren.common.http.backup.BackupHostUtils
 import com.obreren.common.http.error.ExceptionHandle
 import com.ry.TestBackend
 import com.ry.main.api.mainService
@@ -19,8 +21,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import retrofit2.HttpException
 import java.net.ConnectException
+import java.net.ServerSocket
 
-/** The HTTP layer: the saved token travels in the headers, a 401 logs out, errors map to a message and code. */
+/** The HTTP layer: the saved token travels in the headers, a failing host gives way to the backup, a 401 logs out, errors map to a message and code. */
 @RunWith(RobolectricTestRunner::class)
 class HttpLayerTest {
 
@@ -51,6 +54,27 @@ class HttpLayerTest {
     fun errorsMapToMessageAndCode() {
         assertEquals(1004, ExceptionHandle.handleExceptions(ConnectException()).code)
         assertTrue(ExceptionHandle.handleExceptions(ConnectException()).msg.startsWith("网络异常，请检查网络是否开启！"))
+    }
+
+    @Test
+    fun failingHostSwitchesToTheBackupHost() {
+        val backend = TestBackend.server.url.removePrefix("http://").removeSuffix("/")
+        val dead = ServerSocket(0).use { "127.0.0.1:${it.localPort}" } // a port nobody listens on
+        fun group(host: String) = BackupHostUtils.HostGroup(host, "http://$host/h5/", "http://$host/cos/") // as RootApplication sets it
+        val hosts = BackupHostUtils.instance
+        MMKVDomain.setOnUseHostGroup("") // no saved choice: start on the base group
+        hosts.initHostGroup(group(dead), group(backend))
+        try {
+            fun request() = runBlocking { var ok = false; mainService.appConfig().httpCoroutine(scope = this, onSuccess = { ok = true }).join(); ok }
+            var failures = 0
+            while (!request()) assertTrue(++failures <= 3) // ErrorCountUtils switches after 3 connect errors (fewer if earlier tests counted some)
+            assertTrue(failures >= 1)
+            assertEquals(backend, hosts.getOnUseHostGroup().serviceHost)
+            assertTrue(request())
+        } finally {
+            hosts.initHostGroup(group(backend))
+            hosts.switchBaseHostGroup()
+        }
     }
 
     companion object {
