@@ -5,7 +5,11 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.ProviderInfo
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
+import android.view.ViewGroup
+import android.widget.Chronometer
+import android.widget.TextView
 import com.obreren.common.data.MMKVUser
 import com.obreren.common.http.backup.BackupHostUtils
 import com.obreren.common.data.entity.RtcEndPage
@@ -16,12 +20,15 @@ import com.ry.backend.CallRoom
 import com.ry.backend.User
 import com.ry.live.CallEngine
 import com.ry.live.base.CallStatus
+import com.ry.live.view.floatwindow.FloatWindowManager
+import com.ry.main.floatwindow.SpeedMatchFloatWindowManager
 import com.ry.main.RootApplication
 import com.ry.message.tuikit.IMBusinessService
 import com.ry.message.tuikit.ViolationManager
 import com.ry.message.ui.activity.C2CCallMatchActivity
 import com.ry.message.ui.activity.C2CCallRoomActivity
 import com.ry.message.ui.activity.C2CChatActivity
+import com.ry.message.ui.activity.QuickReplyTextActivity
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMMessageManager
@@ -33,6 +40,7 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -42,6 +50,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
 
 /** Issue 10: the call jobs (matching, outgoing and incoming calls, call room, violations, heartbeat) from the app's start. */
@@ -88,10 +98,12 @@ class CallTest {
 
     private fun <A : Activity> open(cls: Class<A>, intent: Intent? = null): A = Robolectric.buildActivity(cls, intent).setup().get()
 
-    private fun openRoom(): C2CCallRoomActivity {
+    private fun openRoom(): C2CCallRoomActivity = roomScreen().get()
+
+    private fun roomScreen(): ActivityController<C2CCallRoomActivity> {
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(C2CCallRoomActivity::class.java.name, started.component!!.className)
-        return open(C2CCallRoomActivity::class.java, started).also { idle() }
+        return Robolectric.buildActivity(C2CCallRoomActivity::class.java, started).setup().also { idle() }
     }
 
     private fun <V : View> Activity.view(id: Int): V = findViewById<V>(id)!!
@@ -119,7 +131,8 @@ class CallTest {
     @Test
     fun matchingLoadsInfoStartsAndBackCancels() {
         val me = login(1)
-        val match = open(C2CCallMatchActivity::class.java, Intent().putExtra("match_type", 2))
+        val screen = Robolectric.buildActivity(C2CCallMatchActivity::class.java, Intent().putExtra("match_type", 2)).setup()
+        val match = screen.get()
         waitFor("match info") { match.mCallMatchInfo != null }
         assertEquals("发起视频匹配", match.binding.tvMatch.text.toString())
         match.binding.btnMacth.performClick()
@@ -129,6 +142,10 @@ class CallTest {
         match.binding.toolbarTitle.performClick()
         waitFor("cancel_match") { me.userId !in state.matching }
         assertTrue(match.isFinishing)
+        // the float ball follows the resumed screen (its manager took the first Application of this JVM)
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(SpeedMatchFloatWindowManager)
+        screen.pause().stop().destroy()
+        assertNotNull(open(QuickReplyTextActivity::class.java).findViewById<View>(com.ry.main.R.id.ivApeedMatchFloat))
     }
 
     @Test
@@ -137,7 +154,8 @@ class CallTest {
         val p = peer(me)
         val chat = open(C2CChatActivity::class.java, Intent().putExtra("chatType", 1).putExtra("chatId", "${p.userId}")
             .putExtra("chatName", p.nickname))
-        chat.onStartCall(2)
+        val videoCall = arrayListOf<View>().also { chat.mChatView.inputLayout.findViewsWithText(it, "视频通话", View.FIND_VIEWS_WITH_TEXT) }
+        videoCall.single().performClick()
         waitFor("start_call") { engine.callStatus == CallStatus.WAITING }
         val info = engine.callRoomInfo!!
         assertEquals("${p.userId}", info.other.userId)
@@ -215,6 +233,46 @@ class CallTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7))
         assertFalse(violations.isBlackScreenActive)
         assertFalse(engine.isMuteMicrophone)
+    }
+
+    @Test
+    fun inACallMuteCameraViewsAssistWorkAndLeavingShowsTheFloatWindow() {
+        val me = login(2)
+        val call = incomingCall(me)
+        state.account(call.ownerId).goldsAmount = 600
+        val screen = roomScreen()
+        val room = screen.get()
+        room.window.decorView.dispatchWindowVisibilityChanged(View.VISIBLE) // Robolectric leaves the window GONE: the call clock would not tick
+        room.view<View>(com.ry.live.R.id.btnAccept).performClick()
+        val countdown = room.view<Chronometer>(com.ry.live.R.id.chronometerCountdown)
+        waitFor("remaining time from video_view") { (countdown.base - SystemClock.elapsedRealtime()) / 1000 in 1..600 }
+        try {
+            room.view<View>(com.ry.live.R.id.btnMutMicrophone).performClick()
+            assertTrue(engine.isMuteMicrophone)
+            room.view<View>(com.ry.live.R.id.btnOpenCamera).performClick()
+            assertFalse(engine.isEnableCamera)
+            val ownHint = { id: Int -> room.view<View>(id).takeIf { it.visibility == View.VISIBLE }
+                ?.findViewById<TextView>(com.ry.live.R.id.tvOpenCamera)?.text?.toString() }
+            assertEquals("您已关闭摄像头", ownHint(com.ry.live.R.id.view_open_camera))
+            room.view<View>(com.ry.live.R.id.smallPlayLayout).performClick() // own video to the big view, its hint with it
+            assertEquals("您已关闭摄像头", ownHint(com.ry.live.R.id.view_open_camera_max))
+
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31)) // the free assist opens at 30 s
+            val assist = room.view<ViewGroup>(com.ry.live.R.id.layoutCallAssist).getChildAt(0)
+            assertEquals("免费助力", assist.findViewById<TextView>(com.ry.live.R.id.tvAssistState).text.toString())
+            assist.performClick()
+            shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.btnAssist).performClick()
+            waitFor("give_assist_gift") { state.calls.getValue(call.roomId).assisted.isNotEmpty() }
+            waitFor("assisted") { assist.findViewById<TextView>(com.ry.live.R.id.tvAssistState).text.toString() == "已助力" }
+
+            ShadowSettings.setCanDrawOverlays(true)
+            screen.pause()
+            assertTrue(FloatWindowManager.getInstance().isShowing())
+            assertEquals(C2CChatActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
+        } finally {
+            engine.muteMicrophone(false)
+            engine.openCamera(true)
+        }
     }
 
     @Test

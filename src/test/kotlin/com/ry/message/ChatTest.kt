@@ -1,5 +1,6 @@
 package com.ry.message
 
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.obreren.common.arouter.RouterTools
@@ -52,15 +53,30 @@ class ChatTest : MessageTestBase() {
     }
 
     @Test
-    fun aGiftFromThePanelIsSent() {
+    fun theAvatarOpensTheIntimacyInfo() {
+        val chat = openChat()
+        tap(chat.mChatView.getTitleBar().leftAvatar)
+        waitFor("intimacy info") {
+            shadowOf(app).latestPopupWindow?.contentView?.findViewById<TextView>(R.id.tvCurrentLevelName)?.text == "Lv0"
+        }
+    }
+
+    @Test
+    fun giftsFromThePanelAndTheBackpackAreSent() {
         MMKVUser.changeGold(1000, 0)
+        server.state.backpacks[me.userId] = linkedMapOf(2L to 1)
         val chat = openChat()
         tap(findText(chat.mChatView.inputLayout, "礼物")!!)
         val list = { chat.findViewById<RecyclerView>(R.id.gift_listView) }
-        val rose = { list()?.let { rows(it) }?.firstOrNull { findText(it, "玫瑰") != null } }
-        waitFor("gift list") { rose() != null }
-        tap(rose()!!.findViewById(R.id.gift_image))
+        val gift = { name: String -> list()?.let { rows(it) }?.firstOrNull { findText(it, name) != null } }
+        waitFor("gift list") { gift("玫瑰") != null }
+        tap(gift("玫瑰")!!.findViewById(R.id.gift_image))
         waitFor("gift message") { chat.shows("礼物玫瑰") }
+
+        tap(chat.findViewById(R.id.knapsack_indicator))
+        waitFor("backpack") { gift("x1") != null }
+        tap(gift("x1")!!.findViewById(R.id.gift_image))
+        waitFor("backpack gift sent") { chat.shows("礼物爱心") && server.state.backpacks[me.userId]!![2L] == 0 }
     }
 
     @Test
