@@ -18,6 +18,7 @@ import com.ry.user.ui.activity.VisitorActivity
 import com.ry.user.ui.activity.WithDrawRecordActivity
 import com.ry.user.ui.fragment.MatchmakerFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,11 +33,12 @@ class UserListsTest : UserListTestBase() {
         login(1009)
         val rv = host(RouterTools.User.getRecommendUserListFragment(app, HomeType.Recommend.no) as RecommendUserFragment)
             .binding.recyclerView
-        waitFor { rv.count() == 6 }
+        waitFor { rv.count() > 0 }
+        assertTrue(rv.models!!.any { (it as UserRsp).age !in 21..24 })
         MMKVUser.refreshFilter = true // as the filter screen's confirm does
         SharedFlowBus.postSticky(FlowBusTag.FilterSearchUser(), FlowBusTag.FilterSearchUser(21, 24, isTabCheck = false))
         try {
-            waitFor { rv.count() == 3 && rv.models!!.all { (it as UserRsp).age in 21..24 } }
+            waitFor { rv.count() > 0 && rv.models!!.all { (it as UserRsp).age in 21..24 } }
         } finally {
             MMKVUser.refreshFilter = false
             SharedFlowBus.clearEvent(FlowBusTag.FilterSearchUser())

@@ -37,12 +37,13 @@ class UnlockWechatPopupTest : ProfileTestBase() {
         tap(popup().findViewById(R.id.lin_vip))
         assertEquals(app.getString(R.string.today_vip_is_over), ShadowToast.getTextOfLatestToast())
         assertTrue(shadowOf(app).latestPopupWindow!!.isShowing)
+        shadowOf(app).latestPopupWindow!!.dismiss() // so that popup() waits for the next page's popup
 
         server.state.unlocks -= used.first()
         val page = openLocked()
         val gold = server.state.account(me).goldsFreeAmount
         tap(popup().findViewById(R.id.lin_vip))
-        waitFor { page.binding.tvNickname.text == "半夏微凉" }
+        waitFor { page.binding.tvNickname.text == server.state.users[1003]!!.nickname }
         assertTrue("$me:1003:1" in server.state.unlocks)
         assertEquals(gold, server.state.account(me).goldsFreeAmount)
     }
