@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.job.JobInfo
 import android.app.job.JobScheduler
 import android.content.ComponentName
+import android.content.Intent
 import android.os.Bundle
 import com.obreren.common.arouter.WebRouter
 import com.obreren.common.BusinessApplication
@@ -15,11 +16,14 @@ import com.obreren.mvi.global.dialog.GlobalDialogManager
 import com.obreren.mvi.http.BaseApiManager
 import com.ry.main.service.AppConfigJobService
 import com.ry.main.floatwindow.SpeedMatchFloatWindowManager
+import com.ry.main.ui.activity.BackgroundReceiver
 
 /**
  * 应用入口：服务器地址、事件总线、全局弹框与各模块的初始化
  */
 class RootApplication : BusinessApplication() {
+
+    private var startedActivities = 0
 
     override fun onCreate() {
         super.onCreate()
@@ -33,8 +37,11 @@ class RootApplication : BusinessApplication() {
             override fun onActivityResumed(activity: Activity) = GlobalDialogManager.getInstance().attachToWindow(activity)
             override fun onActivityPaused(activity: Activity) = GlobalDialogManager.getInstance().detachToWindow(activity)
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
-            override fun onActivityStarted(activity: Activity) {}
-            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivityStarted(activity: Activity) { startedActivities++ }
+            // 退到后台：BackgroundReceiver 上报后台运行
+            override fun onActivityStopped(activity: Activity) {
+                if (--startedActivities == 0) sendBroadcast(Intent(this@RootApplication, BackgroundReceiver::class.java))
+            }
             override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
             override fun onActivityDestroyed(activity: Activity) {}
         })

@@ -1,8 +1,12 @@
 package com.ry.main
 
+import android.app.job.JobScheduler
 import android.widget.TextView
 import com.obreren.common.data.MMKVDevice
 import com.obreren.common.data.MMKVUser
+import com.obreren.common.http.backup.BackupHostUtils
+import com.ry.main.service.AppStartJobService
+import com.ry.main.service.ClientReportJobService
 import com.ry.main.ui.activity.CompleteInfoActivity
 import com.ry.main.ui.activity.LoginActivity
 import com.ry.main.ui.activity.MainActivity
@@ -28,17 +32,22 @@ class LoginTest : MainTestBase() {
     private val consentTitle get() = app.getString(R.string.agreement_and_secret)
 
     @Test
-    fun firstLaunchAsksConsentThenOneKeyFailsOverAndOtherOpensMobileLogin() {
+    fun firstLaunchAsksConsentThenOneKeyFailsOverWechatGivesNoCodeAndOtherOpensMobileLogin() {
         MMKVDevice.isFirstLauncher = true
         val login = open(LoginActivity::class.java)
         assertEquals(consentTitle, popupView<TextView>(com.obreren.common.R.id.tvTitle).text.toString())
         tap(popupView(com.obreren.common.R.id.btnConfirm))
         assertFalse(MMKVDevice.isFirstLauncher)
+        // consent schedules the app-start report (job 100) and the client report (job 1001)
+        val jobs = app.getSystemService(JobScheduler::class.java).allPendingJobs.associate { it.id to it.service.className }
+        assertEquals(AppStartJobService::class.java.name to ClientReportJobService::class.java.name, jobs[100] to jobs[1001])
         assertNull(nextStarted()) // the quiet one-key prefetch fails without leaving the screen
         // One-key login: the box is not ticked yet, so the reminder asks first; no carrier gateway here -> mobile login
         tap(login.binding.btnOneKeyLogin)
         tap(popupView(com.obreren.common.R.id.btnConfirm))
         waitFor { nextStarted() == MobileLoginActivity::class.java.name }
+        tap(login.binding.btnWechatLogin) // the WeChat sign-in answers without a code: no login, no screen
+        assertNull(nextStarted())
         tap(login.binding.btnMobileLogin)
         assertEquals(MobileLoginActivity::class.java.name, nextStarted())
     }
@@ -76,12 +85,33 @@ class LoginTest : MainTestBase() {
     }
 
     @Test
-    fun phoneShorterThanElevenDigitsGetsNoCode() {
+    fun mobileLoginRefusesShortPhoneOffersNoPasswordFormAndWechatGivesNoCode() {
         val screen = open(MobileLoginActivity::class.java)
         screen.binding.editMobile.setText("1381234567")
         tap(screen.binding.tvGetCode)
         assertEquals(app.getString(R.string.error_mobile), ShadowToast.getTextOfLatestToast())
         assertNull(server.state.smsCodes["1381234567"])
+        assertFalse(screen.binding.btnSwitchLoginMethod.isShown) // the password form is not offered
+        tap(screen.binding.btnWechatLogin)
+        assertNull(nextStarted())
+        assertEquals("", MMKVUser.token)
+    }
+
+    @Test
+    fun tenQuickTapsOnTheLogoSwitchTheEnvironmentBackToTheBaseHostsAndLogOut() {
+        MMKVDevice.isFirstLauncher = false
+        loginUser(gender = 1)
+        val hosts = BackupHostUtils.instance
+        val base = hosts.getOnUseHostGroup()
+        hosts.switchUseHostGroup(BackupHostUtils.HostGroup(base.serviceHost.replace("127.0.0.1", "localhost"), "", "")) // a standby group in use
+        val login = open(LoginActivity::class.java)
+        repeat(10) { login.binding.ivLogo.performClick() }
+        tap(popupView(R.id.btnDebugEnv))
+        assertFalse(MMKVDevice.isRelease)
+        assertEquals(base.serviceHost, hosts.getOnUseHostGroup().serviceHost)
+        assertEquals("", MMKVUser.token)
+        waitFor { nextStarted() == LoginActivity::class.java.name }
+        MMKVDevice.isRelease = true
     }
 
     @Test

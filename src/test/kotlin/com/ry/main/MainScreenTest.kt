@@ -2,8 +2,12 @@ package com.ry.main
 
 import android.app.job.JobParameters
 import android.app.job.JobScheduler
+import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.core.view.children
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
@@ -19,15 +23,23 @@ import com.obreren.mvi.global.dialog.GlobalDialogManager
 import com.obreren.mvi.global.dialog.GlobalDialogType
 import com.ry.backend.Banner
 import com.ry.backend.CallRoom
+import com.ry.main.floatwindow.SpeedMatchFloatView
+import com.ry.main.floatwindow.SpeedMatchFloatWindowManager
 import com.ry.main.service.AppConfigJobService
+import com.ry.main.service.ClientReportJobService
 import com.ry.main.ui.activity.FilterActivity
 import com.ry.main.ui.activity.MainActivity
 import com.ry.main.ui.activity.WebActivity
 import com.ry.main.ui.dialog.RechargeImportantVipPopup
 import com.ry.main.ui.fragment.MainDynamicFragment
 import com.ry.main.ui.fragment.MainHomeFragment
+import com.ry.main.ui.utils.AppStorageHelper
+import com.ry.message.ui.activity.C2CCallMatchActivity
+import com.tencent.imsdk.v2.V2TIMManager
 import com.youth.banner.adapter.BannerImageAdapter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -69,7 +81,10 @@ class MainScreenTest : MainTestBase() {
             javaClass.getDeclaredField("showingDialogType").apply { isAccessible = true }.set(this, GlobalDialogType.NONE)
             setGlobalDialogCallback { _, type, _ -> queued += type; dismissDialog(type) } // each closed at once
         }
+        MMKVDevice.appConfigV2 = MMKVDevice.appConfigV2.apply { activityType = "newyear" } // as the app-config job stores it
         val home = main().homeFragment as MainHomeFragment
+        waitFor { runCatching { popupView<View>(R.id.ivContent) }.isSuccess }
+        val activityPopup = popupView<View>(R.id.ivContent)
         waitFor { GlobalDialogType.Update in queued } // the server has a newer version
         @Suppress("UNCHECKED_CAST")
         val adapter = home.binding.banner.adapter as BannerImageAdapter<BannerEntity>
@@ -85,6 +100,43 @@ class MainScreenTest : MainTestBase() {
         click(1)
         val routed = shadowOf(app).nextStartedActivity
         assertEquals(WebActivity::class.java.name to "http://127.0.0.1/h5/a", routed.component!!.className to routed.getStringExtra("url"))
+        tap(activityPopup)
+        assertTrue(navigatedTo("/user/activity/active"))
+        MMKVDevice.appConfigV2 = MMKVDevice.appConfigV2.apply { activityType = "" } // device settings outlive a test here
+    }
+
+    @Test
+    fun unreadBadgeAndNewMessageBubbleOpenThatChat() {
+        loginUser(Gender.Man.type)
+        val im = V2TIMManager.getMessageManager()
+        im.markAllMessageAsRead(null)
+        im.simulateReceiveMessage("1001", "晚风", "http://127.0.0.1/cos/a.png", im.createTextMessage("在吗"))
+        val screen = main()
+        val badge = screen.binding.tabIndicator.getChildAt(screen.TAB_MESSAGE).findViewById<TextView>(com.obreren.common.R.id.tabBadge)
+        waitFor { screen.binding.layoutNewMessage.isShown && badge.text == "1" }
+        assertEquals(listOf("晚风", "在吗"), listOf(screen.binding.tvNickname.text.toString(), screen.binding.tvMessage.text.toString()))
+        im.simulateReceiveMessage("1001", null, null, im.createTextMessage("人呢"))
+        waitFor { badge.text == "2" }
+        tap(screen.binding.layoutNewMessage)
+        assertEquals("1001", shadowOf(app).nextStartedActivity.getStringExtra("chatId"))
+    }
+
+    @Test
+    fun teenagePopupAtMostOnceAWeekAndBackShowsTheExitReminder() {
+        loginUser(Gender.Man.type)
+        AppStorageHelper.setTeenageModeLastShowTime(0) // never shown on this device
+        main()
+        waitFor { runCatching { popupView<View>(R.id.tvEnterTeenageMode) }.isSuccess }
+        tap(popupView(R.id.tvEnterTeenageMode))
+        assertTrue(navigatedTo("/setting/activity/teenage_mode"))
+        MMKVUser.isTeenageMode = true // enter-app answers it off: then the popup rule is asked again
+        val again = main()
+        waitFor { !MMKVUser.isTeenageMode }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(shadowOf(app).latestPopupWindow.run { isShowing && contentView.findViewById<View>(R.id.tvEnterTeenageMode) != null }) // not twice a week
+        @Suppress("DEPRECATION") again.onBackPressed()
+        tap(popupView(R.id.btnView))
+        assertEquals(again.TAB_MESSAGE, again.binding.viewPager.currentItem)
     }
 
     @Test
@@ -141,11 +193,47 @@ class MainScreenTest : MainTestBase() {
         val scheduler = app.getSystemService(JobScheduler::class.java)
         val job = scheduler.allPendingJobs.single { it.service.className == AppConfigJobService::class.java.name }
         server.state.config.customerServiceDesc = "客服在线 ${System.nanoTime()}"
-        val params = JobParameters::class.java.constructors.single { it.parameterCount == 13 }
-            .newInstance(null, null, job.id, null, null, null, 0, false, false, false, null, null, null) as JobParameters
         val service = Robolectric.buildService(AppConfigJobService::class.java).create().get()
-        assertTrue(service.onStartJob(params))
+        assertTrue(service.onStartJob(jobParams(job.id)))
         waitFor { MMKVDevice.getAppConfigV2().customerServiceDesc == server.state.config.customerServiceDesc }
+    }
+
+    private fun jobParams(id: Int) = JobParameters::class.java.constructors.single { it.parameterCount == 13 }
+        .newInstance(null, null, id, null, null, null, 0, false, false, false, null, null, null) as JobParameters
+
+    @Test
+    fun clientReportJobEndsWithoutRiskLabelAndGoingToBackgroundReportsBackRun() {
+        val me = server.state.account(loginUser(Gender.Man.type).userId)
+        val job = Robolectric.buildService(ClientReportJobService::class.java).create().get()
+        assertTrue(job.onStartJob(jobParams(1001)))
+        waitFor { shadowOf(job).isJobFinished }
+        assertEquals(false to "", shadowOf(job).isRescheduleNeeded to me.clientReport) // no risk label here: nothing reported
+        MMKVUser.reportBackRun = true // as the start-match answer sets it
+        me.background = true
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitFor { !me.background } // the heartbeat
+        screen.pause().stop()
+        waitFor { me.background }
+    }
+
+    @Test
+    fun speedMatchBallAppearsAfterMatchingWithTheFateIconAndReopensMatching() {
+        loginUser(Gender.Man.type)
+        val manager = SpeedMatchFloatWindowManager::class.java.getDeclaredField("application").apply { isAccessible = true }
+        assertTrue(manager.get(SpeedMatchFloatWindowManager) is RootApplication) // set up by the app's start
+        // one Application per process, but one per test here: hand the ball this test's one as the start does
+        manager.set(SpeedMatchFloatWindowManager, null)
+        SpeedMatchFloatWindowManager.init(app)
+        val matching = Robolectric.buildActivity(C2CCallMatchActivity::class.java, Intent().putExtra("match_type", 2)).setup()
+        matching.pause().stop().destroy() // leaving matching shows the ball
+        val screen = main()
+        val ball = screen.findViewById<FrameLayout>(android.R.id.content).children.filterIsInstance<SpeedMatchFloatView>().single()
+        waitFor { ball.findViewById<View>(R.id.ivApeedMatchFloat).isShown } // the fate-recommendation icon
+        tap(ball)
+        val reopened = shadowOf(app).nextStartedActivity
+        assertEquals(C2CCallMatchActivity::class.java.name to 2, reopened.component!!.className to reopened.getIntExtra("match_type", 0))
+        open(C2CCallMatchActivity::class.java, reopened) // matching in front hides the ball
+        assertNull(ball.parent)
     }
 
     @Test

@@ -67,11 +67,14 @@ class IMProviderImpl : IMProvider {
         manager.getTotalUnreadMessageCount(valueCallback { callback(it ?: 0L) })
     }
 
-    /** The ids of the first four conversations with unread messages (null where there are fewer). */
+    /** The first conversation with unread messages: user id, nickname, avatar and text of its last message (all null when none). */
     override fun queryUnreadConversation(callback: (String?, String?, String?, String?) -> Unit) {
         V2TIMManager.getConversationManager().getConversationList(0, 100, valueCallback { result ->
-            val ids = result?.conversationList.orEmpty().filter { it.unreadCount > 0 }.map { it.userID }
-            callback(ids.getOrNull(0), ids.getOrNull(1), ids.getOrNull(2), ids.getOrNull(3))
+            val id = result?.conversationList.orEmpty().firstOrNull { it.unreadCount > 0 }?.userID
+                ?: return@valueCallback callback(null, null, null, null)
+            V2TIMManager.getMessageManager().getC2CHistoryMessageList(id, 1, null, valueCallback { list ->
+                list?.firstOrNull().let { callback(id, it?.nickName, it?.faceUrl, it?.textElem?.text) }
+            })
         })
     }
 

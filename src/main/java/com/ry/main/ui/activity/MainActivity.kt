@@ -27,6 +27,7 @@ import com.ry.main.R
 import com.ry.main.api.getMainService
 import com.ry.main.data.AccostRecommendUsers
 import com.ry.main.databinding.ActivityMainBinding
+import com.ry.main.floatwindow.SpeedMatchFloatWindowManager
 import com.ry.main.ui.dialog.RtcEndPopup1
 import com.ry.main.ui.dialog.RtcEndPopup2
 import com.ry.main.ui.intent.MainIntent
@@ -145,6 +146,7 @@ class MainActivity : MviActivity<ActivityMainBinding, MainViewModel, MainIntent>
                 is MainIntent.ShowFateRecommendation -> {
                     binding.fateRecommendation.show(it.show)
                     binding.fateRecommendation.load(this, it.iconUrl)
+                    SpeedMatchFloatWindowManager.updateIcon(it.iconUrl)
                 }
                 MainIntent.ShowSimpleOperationDialog -> lifecycleScope.launch { showSimpleDialogAfterDelay() }
             }
