@@ -108,7 +108,7 @@ fun Routes.loginEndpoints() {
     post("user/enter_app") {
         val a = account; a.launches++; a.lastActive = System.currentTimeMillis()
         URLDecoder.decode(header("city"), "UTF-8").takeIf { it.isNotBlank() }?.let { me.city = it }
-        mapOf("hbReportInterval" to state.config.hbReportInterval, "rechargeFlag" to a.recharged,
+        mapOf("hbReportInterval" to state.config.hbReportInterval, "rechargeFlag" to a.recharged, "showMatchmaker" to a.showMatchmaker,
             "preventDisturbanceStatus" to me.videoCallNotDisturb, "hd" to emptyMap<String, Any>(), "cityByIp" to me.city,
             "quickReplyVOList" to state.quickReplies.filter { it.userId == me.userId && it.type == 0 }.map { it.text })
     }

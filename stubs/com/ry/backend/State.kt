@@ -31,7 +31,7 @@ class Account(
     var inviteCode: String = "", var wechat: String = "", var goldsAmount: Long = 0, var goldsFreeAmount: Long = 0,
     var recharged: Boolean = false, var signDays: MutableList<String> = mutableListOf(),
     var seenActivities: MutableSet<String> = mutableSetOf(), var lastActive: Long = 0, var background: Boolean = false,
-    var clientReport: String = "", var launches: Int = 0,
+    var clientReport: String = "", var launches: Int = 0, var showMatchmaker: Boolean = false,
 )
 
 class Config(

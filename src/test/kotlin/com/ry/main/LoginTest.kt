@@ -4,6 +4,7 @@ import android.app.job.JobScheduler
 import android.widget.TextView
 import com.obreren.common.data.MMKVDevice
 import com.obreren.common.data.MMKVUser
+import com.obreren.common.data.entity.UserBasic
 import com.obreren.common.http.backup.BackupHostUtils
 import com.ry.main.service.AppStartJobService
 import com.ry.main.service.ClientReportJobService
@@ -11,6 +12,8 @@ import com.ry.main.ui.activity.CompleteInfoActivity
 import com.ry.main.ui.activity.LoginActivity
 import com.ry.main.ui.activity.MainActivity
 import com.ry.main.ui.activity.MobileLoginActivity
+import com.ry.user.ui.activity.AuthRealAvatarActivity
+import com.ry.user.ui.activity.MyAuthActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -63,17 +66,21 @@ class LoginTest : MainTestBase() {
     }
 
     @Test
-    fun smsCodeLogsInNewUserToCompleteInfoAndKnownUserToMain() {
+    fun smsCodeLogsInNewUserToCompleteInfoKnownManToMainAndKnownWomanToVerification() {
         val mobile = newMobile()
+        fun loginAs(gender: Int): String? {
+            synchronized(server.state) { server.state.users.getValue(server.state.accountByMobile(mobile)!!.userId).gender = gender }
+            mobileLogin(mobile) { it }
+            waitFor { shadowOf(app).peekNextStartedActivity() != null }
+            return nextStarted()
+        }
         mobileLogin(mobile) { it }
         waitFor { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(CompleteInfoActivity::class.java.name, nextStarted())
 
-        synchronized(server.state) { server.state.users.getValue(server.state.accountByMobile(mobile)!!.userId).gender = 1 }
-        mobileLogin(mobile) { it }
-        waitFor { shadowOf(app).peekNextStartedActivity() != null }
-        assertEquals(MainActivity::class.java.name, nextStarted())
+        assertEquals(MainActivity::class.java.name, loginAs(1))
         assertEquals(server.state.accountByMobile(mobile)!!.userId, MMKVUser.userId)
+        assertEquals(MyAuthActivity::class.java.name, loginAs(2))
     }
 
     @Test
@@ -115,12 +122,15 @@ class LoginTest : MainTestBase() {
     }
 
     @Test
-    fun completeInfoRefusesMissingAvatarOrNicknameThenRegistersAndOpensMain() {
+    fun completeInfoRefusesMissingAvatarOrNicknameThenRegistersManToMainAndWomanToVerification() {
+        fun completeInfo(user: UserBasic): CompleteInfoActivity {
+            MMKVUser.clear() // the profile is completed before the login is stored
+            val intent = android.content.Intent(app, CompleteInfoActivity::class.java).putExtra("userInfo", user as android.os.Parcelable)
+            return Robolectric.buildActivity(CompleteInfoActivity::class.java, intent).setup().get()
+                .also { s -> waitFor { s.binding.editNickname.text!!.isNotEmpty() } } // the random nickname
+        }
         val user = loginUser(gender = 0)
-        MMKVUser.clear() // the profile is completed before the login is stored
-        val intent = android.content.Intent(app, CompleteInfoActivity::class.java).putExtra("userInfo", user as android.os.Parcelable)
-        val screen = Robolectric.buildActivity(CompleteInfoActivity::class.java, intent).setup().get()
-        waitFor { screen.binding.editNickname.text!!.isNotEmpty() } // the random nickname
+        val screen = completeInfo(user)
         screen.avatar = ""
         tap(screen.binding.btnRegister)
         assertEquals(app.getString(R.string.error_avatar), ShadowToast.getTextOfLatestToast())
@@ -136,5 +146,13 @@ class LoginTest : MainTestBase() {
         val stored = server.state.users.getValue(user.userId)
         assertEquals(listOf(1, "小明"), listOf(stored.gender, stored.nickname))
         assertEquals(user.userId, MMKVUser.userId)
+
+        val woman = loginUser(gender = 0)
+        val her = completeInfo(woman).apply { avatar = "http://127.0.0.1/cos/b.png" }
+        tap(her.binding.rBtnWoman)
+        tap(her.binding.btnRegister)
+        waitFor { shadowOf(app).peekNextStartedActivity() != null } // real-avatar verification first, not yet logged in
+        assertEquals(AuthRealAvatarActivity::class.java.name, nextStarted())
+        assertEquals(listOf(2, "", true), listOf(server.state.users.getValue(woman.userId).gender, MMKVUser.token, her.isFinishing))
     }
 }

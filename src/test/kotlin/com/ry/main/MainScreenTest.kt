@@ -13,6 +13,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import com.obreren.common.arouter.RouterTools
 import com.obreren.common.data.Gender
+import com.obreren.common.data.HomeType
 import com.obreren.common.data.MMKVDevice
 import com.obreren.common.data.MMKVUser
 import com.obreren.common.data.entity.BannerEntity
@@ -23,6 +24,7 @@ import com.obreren.mvi.global.dialog.GlobalDialogManager
 import com.obreren.mvi.global.dialog.GlobalDialogType
 import com.ry.backend.Banner
 import com.ry.backend.CallRoom
+import com.ry.backend.State
 import com.ry.main.floatwindow.SpeedMatchFloatView
 import com.ry.main.floatwindow.SpeedMatchFloatWindowManager
 import com.ry.main.service.AppConfigJobService
@@ -35,8 +37,11 @@ import com.ry.main.ui.fragment.MainDynamicFragment
 import com.ry.main.ui.fragment.MainHomeFragment
 import com.ry.main.ui.utils.AppStorageHelper
 import com.ry.message.ui.activity.C2CCallMatchActivity
+import com.ry.user.ui.activity.SearchUserActivity
+import com.ry.user.ui.fragment.MatchmakerFragment
 import com.tencent.imsdk.v2.V2TIMManager
 import com.youth.banner.adapter.BannerImageAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -51,25 +56,34 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest : MainTestBase() {
 
-    private fun main(index: String? = null): MainActivity {
-        RouterTools.Main.startMainActivity(app, index = index)
+    private fun main(index: String? = null, childIndex: String? = null): MainActivity {
+        RouterTools.Main.startMainActivity(app, index = index, childIndex = childIndex)
         return open(MainActivity::class.java, shadowOf(app).nextStartedActivity)
     }
 
     @Test
-    fun mainScreenHasFourTabsPicksTabFromIndexAndSendsHeartbeat() {
+    fun mainScreenHasFourTabsPicksTabFromIndexSignsInShowsRemindersAndSendsHeartbeat() {
         val me = loginUser(Gender.Man.type)
-        server.state.account(me.userId).background = true
-        val screen = main(index = "1")
+        val account = server.state.account(me.userId).apply { background = true; seenActivities += server.state.config.activities }
+        RouterTools.Main.startMainActivity(app, index = "1")
+        val controller = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val screen = controller.get()
         assertEquals(4, screen.binding.tabIndicator.childCount)
         assertEquals(4, screen.binding.viewPager.adapter!!.itemCount)
         assertEquals(1, screen.binding.viewPager.currentItem)
-        waitFor { !server.state.account(me.userId).background } // the online heartbeat
+        waitFor { !account.background } // the online heartbeat
+        // entering signs the day in, and the reminders asked after it leave the mine tab without a badge
+        val mineBadge = screen.binding.tabIndicator.getChildAt(screen.TAB_MINE).findViewById<View>(com.obreren.common.R.id.tabBadge)
+        waitFor { State.today() in account.signDays && screen.mActivityRemind?.taskRemind == false }
+        assertFalse(mineBadge.isShown)
+        account.signDays.clear() // the next day: back on the screen, the task reminder badges the mine tab
+        controller.pause().resume()
+        waitFor { mineBadge.isShown }
     }
 
     @Test
     fun homeTabOpensBannerRouteOrWebPageAndQueuesUpdateDialog() {
-        loginUser(Gender.Man.type)
+        val me = loginUser(Gender.Man.type)
         server.state.config.latestVersionCode = 1000
         server.state.banners += listOf(
             Banner(1, "web", type = 2, link = "http://127.0.0.1/h5/event"),
@@ -82,7 +96,7 @@ class MainScreenTest : MainTestBase() {
             setGlobalDialogCallback { _, type, _ -> queued += type; dismissDialog(type) } // each closed at once
         }
         MMKVDevice.appConfigV2 = MMKVDevice.appConfigV2.apply { activityType = "newyear" } // as the app-config job stores it
-        val home = main().homeFragment as MainHomeFragment
+        val home = main(index = "0", childIndex = "1").homeFragment as MainHomeFragment
         waitFor { runCatching { popupView<View>(R.id.ivContent) }.isSuccess }
         val activityPopup = popupView<View>(R.id.ivContent)
         waitFor { GlobalDialogType.Update in queued } // the server has a newer version
@@ -103,6 +117,22 @@ class MainScreenTest : MainTestBase() {
         tap(activityPopup)
         assertTrue(navigatedTo("/user/activity/active"))
         MMKVDevice.appConfigV2 = MMKVDevice.appConfigV2.apply { activityType = "" } // device settings outlive a test here
+        // sub-tabs recommend and new people, childIndex picked new people; the filter and search entries
+        assertEquals(listOf(R.string.tab_chat_together, R.string.tab_new_people).map(app::getString), home.tabList)
+        waitFor { home.childFragmentManager.findFragmentByTag("f1")?.arguments?.getInt("type") == HomeType.NewPeople.no }
+        assertEquals(1, home.binding.viewPager.currentItem)
+        tap(home.binding.ivFilter)
+        assertEquals(FilterActivity::class.java.name, nextStarted())
+        tap(home.binding.ivSearch)
+        assertEquals(SearchUserActivity::class.java.name, nextStarted())
+        // a user the server gives the matchmaker gets its sub-tab third
+        server.state.account(me.userId).showMatchmaker = true
+        val home2 = main().homeFragment as MainHomeFragment
+        waitFor { home2.binding.viewPager.adapter!!.itemCount == 3 }
+        tap((home2.binding.magicIndicator.navigator as CommonNavigator).getPagerTitleView(2) as View)
+        waitFor { home2.childFragmentManager.findFragmentByTag("f2") is MatchmakerFragment }
+        MMKVUser.showMatchmaker = false
+        SharedFlowBus.postSticky(FlowBusTag.SwitchMainTab(), FlowBusTag.SwitchMainTab()) // the bus outlives a test here
     }
 
     @Test
