@@ -68,7 +68,7 @@ fun Routes.settingEndpoints() {
         val type = int("type")
         if (type !in 1..3 || str("content").isBlank()) throw ApiError(Codes.BAD_REQUEST, "招呼语不能为空")
         if (state.quickAccosts.count { it.userId == me.userId && it.type == type } >= QUICK_ACCOST_MAX) throw ApiError(Codes.BAD_REQUEST, "已达上限")
-        QuickReply(state.newId(), me.userId, type, str("content"), duration = long("duration")).also { state.quickAccosts += it }.accostJson()
+        QuickReply(state.newId(), me.userId, type, str("content"), if (str("content") in state.reviewRefused) 3 else 2, duration = long("duration")).also { state.quickAccosts += it }.accostJson()
     }
     post("user/del_chatup_hello") { state.quickAccosts.removeIf { it.id == long("id") && it.userId == me.userId } }
     post("user/query_chatup_count") { mapOf("textCnt" to QUICK_ACCOST_MAX, "voiceCnt" to QUICK_ACCOST_MAX, "imageCnt" to QUICK_ACCOST_MAX) }

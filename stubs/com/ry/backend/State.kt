@@ -76,6 +76,7 @@ class State(
     var unlocks: MutableSet<String> = linkedSetOf(),
     var quickReplies: MutableList<QuickReply> = mutableListOf(),
     var quickAccosts: MutableList<QuickReply> = mutableListOf(), // type 1 text, 2 voice, 3 image; text = content
+    var reviewRefused: MutableSet<String> = mutableSetOf(), // contents the content review refuses (status 3)
     var noResponse: MutableMap<Long, MutableSet<Long>> = linkedMapOf(),
     var orders: MutableList<Order> = mutableListOf(),
     var calls: MutableMap<String, CallRoom> = linkedMapOf(),

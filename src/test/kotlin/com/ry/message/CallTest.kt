@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Chronometer
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.obreren.common.data.MMKVUser
 import com.obreren.common.http.backup.BackupHostUtils
 import com.obreren.common.data.entity.RtcEndPage
@@ -29,6 +30,7 @@ import com.ry.message.ui.activity.C2CCallMatchActivity
 import com.ry.message.ui.activity.C2CCallRoomActivity
 import com.ry.message.ui.activity.C2CChatActivity
 import com.ry.message.ui.activity.QuickReplyTextActivity
+import com.ry.user.ui.dialog.RechargeDialogFragment
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMMessageManager
@@ -117,15 +119,34 @@ class CallTest {
 
     /** The peer calls me: its room on the server, then the invite by IM. */
     private fun incomingCall(me: User, hbInterval: Long = 5000, messageTime: Long = System.currentTimeMillis() / 1000,
-                             insufficientBalance: Boolean = false): CallRoom {
+                             insufficientBalance: Boolean = false, callType: Int = 2): CallRoom {
         val p = peer(me)
-        val room = CallRoom("r${System.nanoTime()}", p.userId, me.userId, 2, 60, "tok", System.currentTimeMillis())
+        val room = CallRoom("r${System.nanoTime()}", p.userId, me.userId, callType, 60, "tok", System.currentTimeMillis())
         state.calls[room.roomId] = room
         push(JSONObject().put("businessID", "signaling_call").put("action", 1).put("messageTime", messageTime)
-            .put("callType", 2).put("roomId", room.roomId).put("ownerId", p.userId).put("userId", "${p.userId}")
+            .put("callType", callType).put("roomId", room.roomId).put("ownerId", p.userId).put("userId", "${p.userId}")
             .put("nickname", p.nickname).put("token", "tok").put("expireTime", 30).put("hbReportEnable", true)
             .put("hbReportInterval", hbInterval).put("hbReportFailLimit", 2).put("insufficientBalance", insufficientBalance))
         return room
+    }
+
+    /** The IM messages of my chat with [userId], as the IM stand-in keeps them. */
+    private fun history(userId: String): List<V2TIMMessage> {
+        var sent: List<V2TIMMessage> = emptyList()
+        V2TIMManager.getMessageManager().getC2CHistoryMessageList(userId, 10, null, object : V2TIMValueCallback<List<V2TIMMessage>> {
+            override fun onSuccess(t: List<V2TIMMessage>) { sent = t }
+            override fun onError(code: Int, desc: String?) = Unit
+        })
+        idle()
+        return sent
+    }
+
+    /** The recharge dialog the call room opened, closed again. */
+    private fun closeRecharge(room: C2CCallRoomActivity) {
+        val dialog = room.supportFragmentManager.findFragmentByTag("recharge")
+        assertTrue(dialog is RechargeDialogFragment)
+        (dialog as RechargeDialogFragment).dismiss()
+        idle()
     }
 
     @Test
@@ -135,6 +156,12 @@ class CallTest {
         val match = screen.get()
         waitFor("match info") { match.mCallMatchInfo != null }
         assertEquals("发起视频匹配", match.binding.tvMatch.text.toString())
+        match.binding.why.performClick() // the rule popup shows the server's match rule until confirmed
+        val rule = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        assertEquals(match.mCallMatchInfo!!.matchDesc, rule.contentView.findViewById<TextView>(R.id.tv_content).text.toString())
+        rule.contentView.findViewById<View>(R.id.tv_sure).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // its closing animation
+        assertFalse(rule.isShowing)
         match.binding.btnMacth.performClick()
         waitFor("start_match") { me.userId in state.matching }
         waitFor("background waiting") { match.binding.tvMatch.text.toString() == "后台等待" }
@@ -183,13 +210,7 @@ class CallTest {
         idle()
         assertEquals(CallStatus.NONE, engine.callStatus)
         assertTrue(room.isFinishing)
-        var sent: List<V2TIMMessage> = emptyList()
-        V2TIMManager.getMessageManager().getC2CHistoryMessageList("110", 10, null, object : V2TIMValueCallback<List<V2TIMMessage>> {
-            override fun onSuccess(t: List<V2TIMMessage>) { sent = t }
-            override fun onError(code: Int, desc: String?) = Unit
-        })
-        idle()
-        val reject = JSONObject(String(sent.first { it.isSelf }.customElem.data))
+        val reject = JSONObject(String(history("110").first { it.isSelf }.customElem.data))
         assertEquals(3, reject.getInt("action"))
         assertEquals(second.roomId, reject.getString("roomId"))
     }
@@ -265,14 +286,49 @@ class CallTest {
             waitFor("give_assist_gift") { state.calls.getValue(call.roomId).assisted.isNotEmpty() }
             waitFor("assisted") { assist.findViewById<TextView>(com.ry.live.R.id.tvAssistState).text.toString() == "已助力" }
 
+            // the server's reminder counts down to the end of the paid time; its button opens recharge
+            val remind = { push(JSONObject().put("businessID", "call_recharge_remind").put("content", "余额仅够通话{0}秒").put("timestamp", System.currentTimeMillis() + 60000)) }
+            remind()
+            val reminder = room.view<ViewGroup>(com.ry.live.R.id.layoutFloatView).getChildAt(0)
+            assertTrue((reminder.findViewById<Chronometer>(com.ry.live.R.id.chronometerRecharge).base - SystemClock.elapsedRealtime()) / 1000 in 58..60)
+            reminder.findViewById<View>(com.ry.live.R.id.btnRecharge).performClick()
+            idle()
+            closeRecharge(room)
+
             ShadowSettings.setCanDrawOverlays(true)
             screen.pause()
             assertTrue(FloatWindowManager.getInstance().isShowing())
+            remind() // in the float window the reminder is a toast
+            assertTrue(ShadowToast.getTextOfLatestToast().matches(Regex("余额仅够通话(59|60)秒")))
             assertEquals(C2CChatActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
         } finally {
             engine.muteMicrophone(false)
             engine.openCamera(true)
         }
+    }
+
+    @Test
+    fun inAnAudioCallTheGiftPanelSendsGiftsOrOpensRecharge() {
+        val me = login(1)
+        val p = peer(me)
+        incomingCall(me, callType = 1)
+        val room = openRoom()
+        room.view<View>(com.ry.live.R.id.btnAccept).performClick()
+        idle()
+        MMKVUser.changeGold(0, 5)
+        room.view<View>(com.ry.live.R.id.btnGift).performClick()
+        val list = room.view<RecyclerView>(R.id.gift_listView)
+        val rose = { (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.gift_title_text).text.toString() == "玫瑰" }.findViewById<View>(R.id.gift_image) }
+        waitFor("gift list") { list.childCount > 0 }
+        rose().performClick() // 10 gold, 5 held
+        idle()
+        closeRecharge(room)
+        assertTrue(history("${p.userId}").none { it.isSelf })
+
+        MMKVUser.changeGold(100, 0)
+        rose().performClick()
+        waitFor("gift sent") { history("${p.userId}").any { it.isSelf && String(it.customElem.data).contains("玫瑰") } }
     }
 
     @Test

@@ -81,7 +81,7 @@ class GlobalDialogManager private constructor() {
     fun dismissDialog(dialogType: GlobalDialogType) {
         // Only the head entry is removed, and only if its type matches. The showing state is reset
         // either way, so the next head is offered even after a mismatched dismiss.
-        if (mDialogList.first().dialogType == dialogType) {
+        if (mDialogList.firstOrNull()?.dialogType == dialogType) {
             mDialogList.removeFirst()
         }
 
