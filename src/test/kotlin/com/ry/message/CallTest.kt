@@ -44,6 +44,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -316,6 +317,7 @@ class CallTest {
         room.view<View>(com.ry.live.R.id.btnAccept).performClick()
         idle()
         MMKVUser.changeGold(0, 5)
+        val newest = history("${p.userId}").firstOrNull() // the IM stand-in keeps earlier tests' messages to this peer
         room.view<View>(com.ry.live.R.id.btnGift).performClick()
         val list = room.view<RecyclerView>(R.id.gift_listView)
         val rose = { (0 until list.childCount).map { list.getChildAt(it) }
@@ -324,11 +326,11 @@ class CallTest {
         rose().performClick() // 10 gold, 5 held
         idle()
         closeRecharge(room)
-        assertTrue(history("${p.userId}").none { it.isSelf })
+        assertSame(newest, history("${p.userId}").firstOrNull())
 
         MMKVUser.changeGold(100, 0)
         rose().performClick()
-        waitFor("gift sent") { history("${p.userId}").any { it.isSelf && String(it.customElem.data).contains("玫瑰") } }
+        waitFor("gift sent") { history("${p.userId}").takeWhile { it !== newest }.any { it.isSelf && String(it.customElem.data).contains("玫瑰") } }
     }
 
     @Test
