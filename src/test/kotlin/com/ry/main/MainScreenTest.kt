@@ -140,15 +140,16 @@ class MainScreenTest : MainTestBase() {
         loginUser(Gender.Man.type)
         val im = V2TIMManager.getMessageManager()
         im.markAllMessageAsRead(null)
-        im.simulateReceiveMessage("1001", "晚风", "http://127.0.0.1/cos/a.png", im.createTextMessage("在吗"))
+        val from = server.state.register(newMobile()).userId.toString() // a peer no earlier test has a chat open with
+        im.simulateReceiveMessage(from, "晚风", "http://127.0.0.1/cos/a.png", im.createTextMessage("在吗"))
         val screen = main()
         val badge = screen.binding.tabIndicator.getChildAt(screen.TAB_MESSAGE).findViewById<TextView>(com.obreren.common.R.id.tabBadge)
         waitFor { screen.binding.layoutNewMessage.isShown && badge.text == "1" }
         assertEquals(listOf("晚风", "在吗"), listOf(screen.binding.tvNickname.text.toString(), screen.binding.tvMessage.text.toString()))
-        im.simulateReceiveMessage("1001", null, null, im.createTextMessage("人呢"))
+        im.simulateReceiveMessage(from, null, null, im.createTextMessage("人呢"))
         waitFor { badge.text == "2" }
         tap(screen.binding.layoutNewMessage)
-        assertEquals("1001", shadowOf(app).nextStartedActivity.getStringExtra("chatId"))
+        assertEquals(from, shadowOf(app).nextStartedActivity.getStringExtra("chatId"))
     }
 
     @Test

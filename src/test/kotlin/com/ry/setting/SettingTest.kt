@@ -83,6 +83,7 @@ class SettingTest {
 
     @Test
     fun settingsHubChecksUpdateOpensRowsAndLogsOut() {
+        server.state.config.latestVersionCode = 0 // the server knows no newer version (another test may have set one)
         val activity = open(SettingActivity::class.java)
         activity.binding.optionCheckUpdate.performClick()
         waitFor("update answer") { ShadowToast.getTextOfLatestToast() == "已是最新版本" }

@@ -80,7 +80,7 @@ class RecommendUserFragmentTest : UserListTestBase() {
             val rv = list(HomeType.Near.no).binding.recyclerView
             waitFor { rv.count() > 0 }
             assertEquals("广州市", MMKVUser.city)
-            assertEquals(1004L, (rv.models!![0] as UserRsp).userId)
+            assertTrue("广州市".startsWith((rv.models!![0] as UserRsp).city)) // a user of 广州 (seed 1004, or one a test moved there)
             assertEquals("同城", ItemNearUserBinding.bind(rv.row(0).itemView).tvKm.text.toString())
         } finally {
             System.clearProperty("app.channel")

@@ -22,7 +22,7 @@ class UserDetailActivityTest : ProfileTestBase() {
         waitFor { a.mUserProfile != null && b.listGift.adapter!!.itemCount == 1 && b.listDynamic.adapter!!.itemCount == 1 }
         assertEquals("晚风轻语", b.tvNickname.text.toString())
         assertEquals(2, b.listLabel.adapter!!.itemCount)
-        assertEquals(3, b.banner.adapter.realCount) // avatar + 2 album photos
+        assertEquals(1 + server.state.profiles[1001]!!.albums.size, b.banner.adapter.realCount) // avatar + album photos
         tap(b.btnFollow)
         waitFor { b.btnFollow.text == "取消关注" }
         assertTrue(server.state.follows[1007]!!.contains(1001))
