@@ -12,7 +12,6 @@ import com.ry.message.ui.fragment.MainMessageFragment
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,8 +49,7 @@ class MessageTabTest : MessageTestBase() {
 
         tap(screen.binding.recyclerView.findViewById(R.id.ivDelete))
         tap(findText(shadowOf(app).latestPopupWindow.contentView, "确定")!!)
-        waitFor("deleted") { findText(screen.binding.recyclerView, "马上回来") == null }
-        assertNull(server.state.quickReplies.firstOrNull { it.userId == me.userId })
+        waitFor("deleted") { findText(screen.binding.recyclerView, "马上回来") == null && server.state.quickReplies.none { it.userId == me.userId } }
     }
 
     @Test

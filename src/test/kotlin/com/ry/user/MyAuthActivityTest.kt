@@ -17,8 +17,8 @@ class MyAuthActivityTest : ProfileTestBase() {
 
     @Test
     fun statesComeFromTheServerAndAWomanWithChecksLeftIsHeldBack() {
-        login(1004) // a woman: real avatar and real name not done
-        server.state.users[1004]!!.apply { realNameAuthState = 2; realAvatarAuthState = 0 } // other tests may have changed it
+        server.state.users[1004]!!.apply { gender = 2; realNameAuthState = 2; realAvatarAuthState = 0 } // other tests may have changed them
+        login(1004) // a woman: real avatar not done
         MMKVDevice.appConfigV2 = MMKVDevice.appConfigV2.apply { examine = 1 }
         RouterTools.User.startMyAuthActivity(app)
         val a = started<MyAuthActivity>()

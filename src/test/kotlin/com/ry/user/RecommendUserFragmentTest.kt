@@ -73,6 +73,7 @@ class RecommendUserFragmentTest : UserListTestBase() {
 
     @Test
     fun nearListLocatesAndPutsTheSameCityFirst() {
+        server.state.users[1004]!!.apply { gender = 2; city = "广州" } // the seed's woman of 广州 (other tests may change her)
         login(1007)
         shadowOf(app).grantPermissions(*PermissionsTools.locationPermissions)
         System.setProperty("app.channel", "guangzhou_guangzhou_guangzhou")
@@ -80,7 +81,7 @@ class RecommendUserFragmentTest : UserListTestBase() {
             val rv = list(HomeType.Near.no).binding.recyclerView
             waitFor { rv.count() > 0 }
             assertEquals("广州市", MMKVUser.city)
-            assertTrue("广州市".startsWith((rv.models!![0] as UserRsp).city)) // a user of 广州 (seed 1004, or one a test moved there)
+            assertEquals(1004L, (rv.models!![0] as UserRsp).userId)
             assertEquals("同城", ItemNearUserBinding.bind(rv.row(0).itemView).tvKm.text.toString())
         } finally {
             System.clearProperty("app.channel")
