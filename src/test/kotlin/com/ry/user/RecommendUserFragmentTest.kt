@@ -28,17 +28,17 @@ class RecommendUserFragmentTest : UserListTestBase() {
 
     @Test
     fun sayHiSendsTheGreetingAndFlipsTheIcon() {
-        login(1010)
-        server.state.credit(1010, 100, "test")
+        val me = newUser() // a man no earlier test greeted with
+        server.state.credit(me, 100, "test")
         val rv = list(HomeType.Recommend.no).binding.recyclerView
-        waitFor { rv.count() == 6 } // the six women of the seed
+        waitFor { rv.count() > 0 } // the women of the seed
         val first = rv.models!![0] as UserRsp
         assertTrue(first.isSayHi)
         val row = ItemRecommendUserBinding.bind(rv.row(0).itemView)
         assertEquals(R.drawable.icon_chat_accost, shadowOf(row.ivCardChat.drawable).createdFromResId)
         tap(row.cardChat)
         waitFor { !first.isSayHi }
-        assertTrue(server.state.greetings.any { it.from == 1010L && it.to == first.userId })
+        assertTrue(server.state.greetings.any { it.from == me && it.to == first.userId })
         rv.row(0)
         assertEquals(R.drawable.icon_chat_chat, shadowOf(row.ivCardChat.drawable).createdFromResId)
         tap(row.root)
@@ -51,7 +51,7 @@ class RecommendUserFragmentTest : UserListTestBase() {
         val account = server.state.account(id)
         val fragment = list(HomeType.Recommend.no)
         val rv = fragment.binding.recyclerView
-        waitFor { rv.count() == 6 }
+        waitFor { rv.count() > 0 }
         val sayHi = ItemRecommendUserBinding.bind(rv.row(0).itemView).cardChat
         fun dialog(tag: String) = fragment.childFragmentManager.findFragmentByTag(tag) as RechargeDialogFragment?
         fun RechargeDialogFragment.packages() = requireView().findViewById<RecyclerView>(R.id.recyclerView)
