@@ -92,7 +92,7 @@ class MainScreenTest : MainTestBase() {
         val queued = ArrayList<GlobalDialogType>()
         GlobalDialogManager.instance.run {
             clearDialog() // the queue is process-wide: forget earlier tests' dialogs
-            javaClass.getDeclaredField("showingDialogType").apply { isAccessible = true }.set(this, GlobalDialogType.NONE)
+            dismissDialog(GlobalDialogType.NONE) // and the one an earlier screen left showing
             setGlobalDialogCallback { _, type, _ -> queued += type; dismissDialog(type) } // each closed at once
         }
         MMKVDevice.appConfigV2 = MMKVDevice.appConfigV2.apply { activityType = "newyear" } // as the app-config job stores it

@@ -36,8 +36,7 @@ class BusinessMessageTest : MessageTestBase() {
     /** An empty dialog queue with nothing showing (an earlier test's screen may have left one up). */
     private fun freshDialogQueue() = GlobalDialogManager.instance.run {
         clearDialog()
-        showDialog(GlobalDialogType.NONE, ShowPriority.Normal, null)
-        dismissDialog(GlobalDialogType.NONE)
+        dismissDialog(GlobalDialogType.NONE) // resets the showing state
     }
 
     private fun popupShows(text: String) =
