@@ -19,6 +19,9 @@ internal fun Req.payOrder(kind: String, itemId: Long, amount: Long, month: Int):
         "orderStr" to "orderNo=${order.orderNo}&amount=$amount&subject=$kind")
 }
 
+/** A member package's total in yuan, as `user/all_member` lists it: SVIP (id 2) costs twice VIP, 12 months are 20% off. */
+internal fun Req.memberTotal(id: Int, month: Int) = state.config.vipMonthPrice * (if (id == 2) 2 else 1) / 100 * month * (if (month == 12) 8 else 10) / 10
+
 fun Routes.baseEndpoints() {
     post("user/home_me") { me }
     post("user/banner") {
@@ -99,7 +102,7 @@ fun Routes.baseEndpoints() {
     post("pay/order_newuser") { payOrder("newuser", long("id"), state.config.newUserPackPrice, 0) }
     post("pay/order_member") {
         val month = int("month").coerceAtLeast(1)
-        payOrder("member", long("id"), state.config.vipMonthPrice * month, month)
+        payOrder("member", long("id"), memberTotal(int("id"), month) * 100, month)
     }
     post("user/rtc/heartbeat_report") {
         val room = state.calls[str("roomId")]?.takeIf { me.userId == it.ownerId || me.userId == it.toUserId }

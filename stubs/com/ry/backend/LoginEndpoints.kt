@@ -109,6 +109,7 @@ fun Routes.loginEndpoints() {
         val a = account; a.launches++; a.lastActive = System.currentTimeMillis()
         URLDecoder.decode(header("city"), "UTF-8").takeIf { it.isNotBlank() }?.let { me.city = it }
         mapOf("hbReportInterval" to state.config.hbReportInterval, "rechargeFlag" to a.recharged, "showMatchmaker" to a.showMatchmaker,
+            "videoUploadSwitch" to state.config.videoUploadSwitch,
             "preventDisturbanceStatus" to me.videoCallNotDisturb, "hd" to emptyMap<String, Any>(), "cityByIp" to me.city,
             "quickReplyVOList" to state.quickReplies.filter { it.userId == me.userId && it.type == 0 }.map { it.text })
     }

@@ -41,6 +41,7 @@ class Config(
     var hbReportInterval: Long = 30000, var callHbInterval: Long = 5000, var callHbFailLimit: Long = 3,
     var newUserGold: Long = 100, var signInGold: Long = 10, var accostPrice: Long = 10, var unlockPrice: Long = 50,
     var callPrice: Long = 60, var vipMonthPrice: Long = 3000, var newUserPackPrice: Long = 600,
+    var videoUploadSwitch: Boolean = true,
 )
 
 class Banner(var position: Int = 1, var title: String = "", var bannerImg: String = "", var type: Int = 2,

@@ -141,10 +141,9 @@ fun Routes.userListEndpoints() {
 
     // VIP
     post("user/all_member") {
-        val svip = int("id") == 2; val month = state.config.vipMonthPrice * (if (svip) 2 else 1) / 100
         mapOf("member" to me.member, "vipCreated" to me.vipCreated,
             "priceData" to listOf(1 to "", 3 to "热卖", 12 to "超值").map { (m, tag) ->
-                val total = month * m * (if (m == 12) 8 else 10) / 10
+                val total = memberTotal(int("id"), m)
                 mapOf("total" to "$total", "month" to m, "price" to "${total / m}", "title" to tag, "url" to "")
             },
             "dayData" to listOf("专属标识", "无限搭讪", "查看访客", "免费解锁微信").map { mapOf("title" to it, "url" to "") })

@@ -7,8 +7,10 @@ import com.obreren.common.arouter.RouterTools
 import com.ry.backend.Greeting
 import com.ry.backend.QuickReply
 import com.ry.main.ui.activity.MainActivity
+import com.ry.message.ui.activity.C2CChatActivity
 import com.ry.message.ui.activity.QuickReplyTextActivity
 import com.ry.message.ui.fragment.MainMessageFragment
+import com.tencent.imsdk.v2.V2TIMManager
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,8 +28,12 @@ class MessageTabTest : MessageTestBase() {
     @Test
     fun theTabLoadsBannerRecentSessionsAndTheNoResponseDot() {
         server.state.greetings += Greeting(peer.userId, me.userId, "你好", System.currentTimeMillis())
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("index", "2"))
-            .setup().get()
+        val im = V2TIMManager.getMessageManager()
+        im.markC2CMessageAsRead(peer.userId.toString(), null)
+        im.simulateReceiveMessage(peer.userId.toString(), null, null, im.createTextMessage("在吗"))
+        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("index", "2"))
+            .setup()
+        val main = controller.get()
         val tab = { main.supportFragmentManager.fragments.filterIsInstance<MainMessageFragment>().firstOrNull() }
         waitFor("message tab") { tab() != null }
         val binding = tab()!!.binding
@@ -35,6 +41,15 @@ class MessageTabTest : MessageTestBase() {
         waitFor("banner") { binding.banner.realCount == 1 }
         val noResponseTitle = (binding.magicIndicator.navigator as CommonNavigator).getPagerTitleView(1) as TextView
         waitFor("no-response red dot") { noResponseTitle.compoundDrawables[2] != null }
+
+        // the row's unread count drops once the chat is read and the tab shows again
+        val unread = { (rows(binding.recentListView).first { findText(it, peer.nickname) != null }.findViewById<TextView>(R.id.tvUnread)) }
+        waitFor("unread count") { unread().visibility == View.VISIBLE && unread().text == "1" }
+        val list = binding.recentListView
+        tap((0 until list.childCount).map { list.getChildAt(it) }.first { findText(it, peer.nickname) != null }.findViewById(R.id.ivAvatar))
+        started<C2CChatActivity>()
+        controller.pause().resume()
+        waitFor("count gone") { unread().visibility != View.VISIBLE }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.ry.user
 
+import android.widget.TextView
 import com.obreren.common.arouter.RouterTools
 import com.obreren.common.data.MMKVUser
 import com.ry.user.ui.activity.Vip2Activity
@@ -24,11 +25,14 @@ class VipTest : UserListTestBase() {
         RouterTools.User.startOpenVip2Activity(app)
         val b = started<Vip2Activity>().binding
         waitFor { b.recyclerViewVip.count() == 3 && b.recycleView.count() == 4 }
+        tap(b.recyclerViewVip.row(2).itemView) // 12 months, listed at a discount
         tap(b.btnALiPay)
         tap(b.btnVip)
         waitFor { server.state.orders.any { it.userId == 1008L && it.kind == "member" } }
         val order = server.state.orders.single { it.userId == 1008L && it.kind == "member" }
         assertEquals(2, order.paymentMethod) // Alipay
+        assertEquals(12, order.month)
+        assertEquals("￥" + order.amount / 100, b.recyclerViewVip.row(2).itemView.findViewById<TextView>(R.id.tvCash).text)
         assertEquals(false, order.paid)
         assertEquals(0L, MMKVUser.memberLevel)
         assertEquals(0, server.state.users[1008]!!.member)

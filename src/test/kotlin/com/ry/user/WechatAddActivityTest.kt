@@ -1,8 +1,13 @@
 package com.ry.user
 
+import android.widget.FrameLayout
 import com.obreren.common.arouter.RouterTools
+import com.obreren.common.data.entity.BannerEntity
 import com.obreren.common.data.entity.LocalMediaEntity
+import com.ry.user.ui.activity.AssistantActivity
 import com.ry.user.ui.activity.WechatAddActivity
+import com.ry.user.ui.fragment.MainMineFragment
+import com.youth.banner.adapter.BannerImageAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -12,10 +17,19 @@ import org.robolectric.shadows.ShadowToast
 
 /** Job 7: adding the WeChat id and its QR code. */
 @RunWith(RobolectricTestRunner::class)
-class WechatAddActivityTest : ProfileTestBase() {
+class WechatAddActivityTest : UserListTestBase() {
 
-    private fun open(): WechatAddActivity {
-        RouterTools.User.startWechatAddActivity(app)
+    private fun open(fromMineTab: Boolean = false): WechatAddActivity {
+        if (fromMineTab) {
+            // the way in: the mine tab's banner opens the assistant screen, whose WeChat button opens the form
+            @Suppress("UNCHECKED_CAST")
+            val banner = host(RouterTools.Main.getMainMineFragment(app) as MainMineFragment).binding.banner.adapter as BannerImageAdapter<BannerEntity>
+            waitFor { banner.realCount > 0 }
+            val holder = banner.onCreateHolder(FrameLayout(app), 0)
+            banner.onBindView(holder, banner.getData(0), 0, banner.realCount)
+            tap(holder.imageView)
+            tap(started<AssistantActivity>().binding.btnRealWechatAuth)
+        } else RouterTools.User.startWechatAddActivity(app)
         return started<WechatAddActivity>().also {
             it.viewModel.mediaDispose(listOf(LocalMediaEntity(photo("qr.png").path))) // picked in the gallery
         }
@@ -24,7 +38,7 @@ class WechatAddActivityTest : ProfileTestBase() {
     @Test
     fun idAndUploadedQrCodeAreSent() {
         login(1006)
-        val a = open()
+        val a = open(fromMineTab = true)
         a.binding.editWechat.setText("wx_star")
         tap(a.binding.tvCommit)
         waitFor { a.isFinishing }

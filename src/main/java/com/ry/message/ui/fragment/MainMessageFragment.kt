@@ -150,6 +150,9 @@ class MainMessageFragment :
         binding.layoutFloat.show(!floatWindow || !notification)
         binding.tvFloatDesc.setText(if (!notification) R.string.float_permission_notice_open_remind else R.string.float_permission_drawonverlays_open_remind)
         viewModel.clientReport(floatWindow, notification, null)
+        // 聊天页读过的会话，回来时刷新未读数
+        @Suppress("UNCHECKED_CAST")
+        (binding.recentListView.models as? List<RecentSessionUser>)?.let { showRecentSession(it) }
     }
 
     /** 最近联系人，未读数以 IM 会话为准 */
