@@ -81,6 +81,8 @@ class ChatTest : MessageTestBase() {
 
     @Test
     fun aLockedWechatCardShowsItsHolderAndAsksToUnlock() {
+        server.state.account(peer.userId).wechat = "wx_${peer.userId}"
+        server.state.credit(me.userId, 100, "test")
         val chat = openChat()
         val card = CustomWechatMessageBean.CustomWechatMessage().apply { wechatId = peer.userId; status = 1 }
         val im = V2TIMManager.getMessageManager()
@@ -90,6 +92,13 @@ class ChatTest : MessageTestBase() {
         tap(lock()!!)
         // the server's answer (user/queryUnlockWechat) opens the unlock popup
         waitFor("unlock popup") { shadowOf(app).latestPopupWindow?.isShowing == true }
+        // paying gold unlocks it; the WeChat id shows with its tip, and the chat still takes the server's answers
+        tap(shadowOf(app).latestPopupWindow!!.contentView.findViewById(com.obreren.common.R.id.lin_gold))
+        val shown = { id: Int -> shadowOf(app).latestPopupWindow?.contentView?.findViewById<TextView>(id)?.text?.toString() }
+        waitFor("wechat popup") { shown(com.obreren.common.R.id.tv_wechat) == "wx_${peer.userId}" }
+        check(shown(com.obreren.common.R.id.tv_tips)!!.length >= 9 && shown(com.obreren.common.R.id.tv_right) == "复制")
+        tap(chat.mChatView.getTitleBar().leftAvatar)
+        waitFor("intimacy info") { shown(R.id.tvCurrentLevelName) == "Lv0" }
     }
 
     @Test

@@ -37,6 +37,7 @@ class MainMineFragmentTest : UserListTestBase() {
         val f = host(RouterTools.Main.getMainMineFragment(app) as MainMineFragment)
         val b = f.binding
         waitFor { b.layoutPerfectReward.visibility == android.view.View.VISIBLE }
+        assertEquals("完善资料领取奖励", (b.layoutPerfectReward.getChildAt(0) as android.widget.TextView).text.toString())
         val web = "com.ry.main.ui.activity.WebActivity"
         listOf(b.ivAvatar to "com.ry.user.ui.activity.UserDetailActivity",
             b.layoutPerfectReward to "com.ry.user.ui.activity.UserProfileEditActivity",
