@@ -80,7 +80,7 @@ class ChatTest : MessageTestBase() {
     }
 
     @Test
-    fun aLockedWechatCardShowsItsHolderAndAsksToUnlock() {
+    fun aLockedWechatCardUnlocksToItsIdAndTheChatGoesOn() {
         server.state.account(peer.userId).wechat = "wx_${peer.userId}"
         server.state.credit(me.userId, 100, "test")
         val chat = openChat()
