@@ -120,6 +120,13 @@ fun Routes.messageEndpoints() {
     }
     post("user/user_fate_recommend/talk") { greetAll(longs("targetUserIds"), str("content")) }
     post("chatup/say_hello_batch") { greetAll(longs("targetUserIds"), "") }
+    // 好友互动: greets again everyone the user has exchanged greetings with
+    post("chatup/send_old_user_text") {
+        val friends = state.greetings.filter { it.from == me.userId || it.to == me.userId }
+            .map { if (it.from == me.userId) it.to else it.from }.distinct().filter { !state.blocked(me.userId, it) }
+        if (friends.isEmpty()) throw ApiError(Codes.BAD_REQUEST, "暂无可互动的好友")
+        greetAll(friends, "")
+    }
     post("user/add_quick_reply_text/v3") {
         val items = body.getAsJsonArray("quickReplyTextList") ?: throw ApiError(Codes.BAD_REQUEST, "内容不能为空")
         items.map { it.asJsonObject }.map { item ->

@@ -3,12 +3,14 @@ package com.ry.message
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import com.obreren.common.arouter.RouterTools
 import com.obreren.common.data.MMKVUser
 import com.obreren.mvi.global.dialog.GlobalDialogManager
 import com.obreren.mvi.global.dialog.GlobalDialogType
 import com.obreren.mvi.global.dialog.ShowPriority
 import com.ry.backend.CallRoom
+import com.ry.backend.State
 import com.ry.live.CallEngine
 import com.ry.main.data.AccostRecommendUsers
 import com.ry.message.ui.activity.C2CCallRoomActivity
@@ -59,6 +61,55 @@ class BusinessMessageTest : MessageTestBase() {
         tap(shadowOf(app).latestPopupWindow.contentView.findViewById(R.id.btnClose))
         waitFor("next dialog shown") { popupShows("新人专享礼包") }
         shadowOf(app).latestPopupWindow.dismiss()
+    }
+
+    /** All the texts of the showing popup, or null. */
+    private fun popupTexts(): String? {
+        fun texts(v: View): String = if (v is TextView) "${v.text}|" else (v as? ViewGroup)?.let { g -> (0 until g.childCount).joinToString("") { texts(g.getChildAt(it)) } } ?: ""
+        return shadowOf(app).latestPopupWindow?.takeIf { it.isShowing }?.contentView?.let(::texts)
+    }
+
+    @Test
+    fun eachServerPushedDialogShowsItsMessageAndTheNextFollows() {
+        freshDialogQueue()
+        RouterTools.Message.startQuickReplyTextActivity(app)
+        started<QuickReplyTextActivity>()
+        val kinds = listOf(
+            Triple("""{"businessID":"sign_in","signInDays":3,"infos":[{"day":4,"gold":20}]}""", listOf("已连续签到3天", "第4天 +20"), R.id.ivClose),
+            Triple("""{"businessID":"version_update_check","title":"发现新版本","content":"修复问题","versionName":"2.0.1","downloadUrl":"http://127.0.0.1/a.apk"}""", listOf("发现新版本", "V2.0.1", "修复问题"), R.id.btnIgnore),
+            Triple("""{"businessID":"red_package","title":"新春红包","gold":88}""", listOf("新春红包", "88金币"), R.id.ivClose),
+            Triple("""{"businessID":"v2_red_package","title":"周末红包","gold":66}""", listOf("周末红包", "66金币"), R.id.ivClose),
+            Triple("""{"businessID":"recharge_success_tips","title":"充值成功","content":"到账100金币"}""", listOf("充值成功", "到账100金币"), R.id.btnKnow),
+            Triple("""{"businessID":"speed_matching_guide_dialog","content":"开启速配多赚钱"}""", listOf("开启速配多赚钱"), R.id.btnKnow),
+            Triple("""{"businessID":"quick_chat_up","infos":[{"userId":${peer.userId},"nickname":"小美"},{"userId":1,"nickname":"小丽"}]}""", listOf("小美、小丽"), R.id.ivClose),
+            Triple("""{"businessID":"user_recall","content":"老朋友回来领奖励"}""", listOf("老朋友回来领奖励"), R.id.ivClose),
+            Triple("""{"businessID":"task_receive_remind","title":"任务可领取","content":"去任务页领取"}""", listOf("任务可领取", "去任务页领取"), R.id.btnKnow),
+            Triple("""{"businessID":"heartbeat_match_task","title":"心动任务","content":"和好友互动"}""", listOf("心动任务", "和好友互动"), R.id.ivClose),
+        )
+        kinds.forEach { receive(it.first) }
+        // each popup shows its own values; closing it shows the next. The IM stand-in outlives an app, so earlier
+        // tests' IM listeners queue the Normal-priority kinds again: such repeats are closed as well.
+        val seen = mutableListOf<Int>()
+        var last: Any? = null
+        while (seen.size < kinds.size) {
+            waitFor("dialog ${seen.size + 1}") { shadowOf(app).latestPopupWindow.let { it !== last && it?.isShowing == true } }
+            last = shadowOf(app).latestPopupWindow
+            val kind = kinds.indexOfFirst { k -> k.second.all { it in popupTexts()!! } }
+            if (kind !in seen) seen += kind
+            tap(shadowOf(app).latestPopupWindow.contentView.findViewById(kinds[kind].third))
+        }
+        assertEquals(kinds.indices.toList(), seen)
+    }
+
+    @Test
+    fun theSignBoardSignsInOnTheServer() {
+        freshDialogQueue()
+        RouterTools.Message.startQuickReplyTextActivity(app)
+        started<QuickReplyTextActivity>()
+        receive("""{"businessID":"sign_in","signInDays":0,"infos":[{"day":1,"gold":10}]}""")
+        waitFor("sign board") { popupTexts()?.contains("第1天 +10") == true }
+        tap(shadowOf(app).latestPopupWindow.contentView.findViewById(R.id.btnSignIn))
+        waitFor("signed in") { State.today() in server.state.account(me.userId).signDays && popupTexts() == null }
     }
 
     @Test

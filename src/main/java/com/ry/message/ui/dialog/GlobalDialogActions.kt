@@ -6,14 +6,18 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import com.obreren.common.arouter.RouterTools
+import com.obreren.common.data.MMKVUser
 import com.obreren.common.data.PayMethodType
 import com.obreren.common.data.entity.PayOrderRsp
+import com.obreren.common.data.entity.VersionUpdateResult
 import com.obreren.common.http.httpCoroutine
 import com.obreren.common.http.toRequestBody
 import com.obreren.common.tools.toastShort
 import com.obreren.mvi.global.dialog.GlobalDialogManager
 import com.obreren.mvi.global.dialog.GlobalDialogType
 import com.ry.main.data.AccostRecommendUsers
+import com.ry.message.api.FateRecommendUser
 import com.ry.message.api.MessageApiManager
 import com.ry.pay.PayHelper
 import kotlinx.coroutines.Dispatchers
@@ -30,6 +34,48 @@ private fun dismissListener(type: GlobalDialogType) = object : BasePopupWindow.O
 }
 
 private val apiService get() = MessageApiManager.instance.apiService
+
+/** 好友互动: the heartbeat-match task greets the user's earlier chat partners (`chatup/send_old_user_text`). */
+internal fun heartbeatTaskRemindAction(context: Activity): (BasePopupWindow) -> Unit = { popup ->
+    httpCoroutine(apiService.friendsInteraction(hashMapOf<String, Any>().toRequestBody())) { popup.dismiss() }
+}
+internal fun heartbeatTaskRemindDismissListener() = dismissListener(GlobalDialogType.HeartbeatMatchTaskRemind)
+internal fun taskReceiveRemindDismissListener() = dismissListener(GlobalDialogType.TaskReceiveRemind)
+
+/** 召回活动 (`user/user_recall_task_tips`): its rewards are tasks, so the task screen opens. */
+internal fun userRecallAction(context: Activity): (BasePopupWindow) -> Unit = { popup ->
+    RouterTools.User.startMyTaskActivity(context)
+    popup.dismiss()
+}
+internal fun userRecallDismissListener() = dismissListener(GlobalDialogType.UserRecall)
+
+/** 一键搭讪: greets all the offered users at once (`chatup/say_hello_batch`). */
+internal fun quickAccostAction(context: Activity): (BasePopupWindow, List<FateRecommendUser>) -> Unit = { popup, users ->
+    httpCoroutine(apiService.quickAccost(hashMapOf<String, Any>("targetUserIds" to users.map { it.userId }).toRequestBody())) {
+        popup.dismiss()
+    }
+}
+internal fun quickAccostDismissListener() = dismissListener(GlobalDialogType.QuickAccost)
+internal fun speedMatchGuideDismissListener() = dismissListener(GlobalDialogType.SpeedMatchingGuide)
+internal fun v2RedPacketDismissListener() = dismissListener(GlobalDialogType.V2RedPacket)
+internal fun rechargeSuccessDismissListener() = dismissListener(GlobalDialogType.RechargeSuccess)
+
+/** Opens the new version's download link in the app's web page; a forced update stays up. */
+internal fun versionUpdateAction(updateMessage: VersionUpdateResult, context: Activity): (BasePopupWindow) -> Unit = { popup ->
+    RouterTools.Main.startWebActivity(context, updateMessage.downloadUrl, updateMessage.title)
+    if (!updateMessage.force) popup.dismiss()
+}
+internal fun versionUpdateDismissListener() = dismissListener(GlobalDialogType.Update)
+
+/** 签到 (`user/sign_in`), as the main screen signs in; a refusal (already signed today) is shown. */
+internal fun signBoardAction(context: Activity): (BasePopupWindow) -> Unit = { popup ->
+    apiService.signIn().httpCoroutine(onError = { toastShort(it.message) }) {
+        MMKVUser.signTime = System.currentTimeMillis()
+        popup.dismiss()
+    }
+}
+internal fun signBoardDismissListener() = dismissListener(GlobalDialogType.SignBoard)
+internal fun redPackDismissListener() = dismissListener(GlobalDialogType.RedPacket)
 
 /** Sends the hang-up reason of [roomId]; the popup closes once the server took it. */
 internal fun callHangupReasonAction(roomId: String, context: Activity): (BasePopupWindow, String) -> Unit = { popup, reason ->

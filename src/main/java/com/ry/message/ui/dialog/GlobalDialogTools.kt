@@ -147,8 +147,11 @@ object GlobalDialogTools {
         context: Activity,
         taskMessage: HeartbeatMatchTaskMessage
     ) {
-        // This type has no popup in the app: it is dismissed from the queue so the next dialog shows.
-        GlobalDialogManager.instance.dismissDialog(GlobalDialogType.HeartbeatMatchTaskRemind)
+        // Each popup is built, given its dismiss listener, then shown; the listener must be set
+        // before showPopupWindow so a quick dismiss is not missed.
+        FriendInteractionPopup(context, taskMessage, heartbeatTaskRemindAction(context))
+            .setOnDismissListener(heartbeatTaskRemindDismissListener())
+            .showPopupWindow()
     }
 
     /**
@@ -158,16 +161,18 @@ object GlobalDialogTools {
         context: Activity,
         data: TaskReceiveRemindMessage
     ) {
-        // This type has no popup in the app: it is dismissed from the queue so the next dialog shows.
-        GlobalDialogManager.instance.dismissDialog(GlobalDialogType.TaskReceiveRemind)
+        TaskReceiveRemindPopup(context, data)
+            .setOnDismissListener(taskReceiveRemindDismissListener())
+            .showPopupWindow()
     }
 
     /**
      * 用户召回弹窗
      */
     private fun showUserRecallDialog(context: Activity, data: UserRecallRsp) {
-        // This type has no popup in the app: it is dismissed from the queue so the next dialog shows.
-        GlobalDialogManager.instance.dismissDialog(GlobalDialogType.UserRecall)
+        UserRecallPopup(context, data, userRecallAction(context))
+            .setOnDismissListener(userRecallDismissListener())
+            .showPopupWindow()
     }
 
     /**
@@ -208,8 +213,9 @@ object GlobalDialogTools {
         context: Activity,
         data: QuickAccostMessage
     ) {
-        // This type has no popup in the app: it is dismissed from the queue so the next dialog shows.
-        GlobalDialogManager.instance.dismissDialog(GlobalDialogType.QuickAccost)
+        QuickAccostPopup(context, data.infos, quickAccostAction(context))
+            .setOnDismissListener(quickAccostDismissListener())
+            .showPopupWindow()
     }
 
     /**
@@ -219,8 +225,9 @@ object GlobalDialogTools {
         context: Activity,
         data: SpeedMatchingGuideMessage
     ) {
-        // This type has no popup in the app: it is dismissed from the queue so the next dialog shows.
-        GlobalDialogManager.instance.dismissDialog(GlobalDialogType.SpeedMatchingGuide)
+        SpeedMatchGuidePopup(context, data)
+            .setOnDismissListener(speedMatchGuideDismissListener())
+            .showPopupWindow()
     }
 
     /**
@@ -239,8 +246,9 @@ object GlobalDialogTools {
         context: Activity,
         data: V2RedPacketMessage
     ) {
-        // This type has no popup in the app: it is dismissed from the queue so the next dialog shows.
-        GlobalDialogManager.instance.dismissDialog(GlobalDialogType.V2RedPacket)
+        V2RedPacketPopup(context, data)
+            .setOnDismissListener(v2RedPacketDismissListener())
+            .showPopupWindow()
     }
 
     /**
@@ -250,8 +258,9 @@ object GlobalDialogTools {
         context: Activity,
         data: RechargeSuccessMessage
     ) {
-        // This type has no popup in the app: it is dismissed from the queue so the next dialog shows.
-        GlobalDialogManager.instance.dismissDialog(GlobalDialogType.RechargeSuccess)
+        RechargeSuccessPopup(context, data)
+            .setOnDismissListener(rechargeSuccessDismissListener())
+            .showPopupWindow()
     }
 
     /**
@@ -324,8 +333,13 @@ object GlobalDialogTools {
         context: Activity,
         updateMessage: VersionUpdateResult
     ) {
-        // This type has no popup in the app: it is dismissed from the queue so the next dialog shows.
-        GlobalDialogManager.instance.dismissDialog(GlobalDialogType.Update)
+        VersionUpdatePopup(
+            context, updateMessage.title, updateMessage.content,
+            updateMessage.force, updateMessage.versionName, updateMessage.downloadUrl,
+            versionUpdateAction(updateMessage, context)
+        )
+            .setOnDismissListener(versionUpdateDismissListener())
+            .showPopupWindow()
     }
 
     /**
@@ -335,8 +349,12 @@ object GlobalDialogTools {
         context: Activity,
         signBoardMessage: DailySignMessage
     ) {
-        // This type has no popup in the app: it is dismissed from the queue so the next dialog shows.
-        GlobalDialogManager.instance.dismissDialog(GlobalDialogType.SignBoard)
+        SignBoardPopup(
+            context, signBoardMessage.signInDays, signBoardMessage.infos,
+            signBoardAction(context)
+        )
+            .setOnDismissListener(signBoardDismissListener())
+            .showPopupWindow()
     }
 
     /**
@@ -347,8 +365,9 @@ object GlobalDialogTools {
         context: Activity,
         redPacketMessage: RedPacketMessage
     ) {
-        // This type has no popup in the app: it is dismissed from the queue so the next dialog shows.
-        GlobalDialogManager.instance.dismissDialog(GlobalDialogType.RedPacket)
+        RedPacketPopup(context, redPacketMessage)
+            .setOnDismissListener(redPackDismissListener())
+            .showPopupWindow()
     }
 
     /**
