@@ -37,6 +37,7 @@ import com.ry.main.ui.fragment.MainDynamicFragment
 import com.ry.main.ui.fragment.MainHomeFragment
 import com.ry.main.ui.utils.AppStorageHelper
 import com.ry.message.ui.activity.C2CCallMatchActivity
+import com.ry.message.ui.dialog.GlobalDialogTools
 import com.ry.user.ui.activity.SearchUserActivity
 import com.ry.user.ui.fragment.MatchmakerFragment
 import com.tencent.imsdk.v2.V2TIMManager
@@ -93,7 +94,7 @@ class MainScreenTest : MainTestBase() {
         GlobalDialogManager.instance.run {
             clearDialog() // the queue is process-wide: forget earlier tests' dialogs
             dismissDialog(GlobalDialogType.NONE) // and the one an earlier screen left showing
-            setGlobalDialogCallback { _, type, _ -> queued += type; dismissDialog(type) } // each closed at once
+            setGlobalDialogCallback { _, type, _ -> queued += type; if (type != GlobalDialogType.Update) dismissDialog(type) } // the update waits
         }
         MMKVDevice.appConfigV2 = MMKVDevice.appConfigV2.apply { activityType = "newyear" } // as the app-config job stores it
         val home = main(index = "0", childIndex = "1").homeFragment as MainHomeFragment
@@ -116,6 +117,13 @@ class MainScreenTest : MainTestBase() {
         assertEquals(WebActivity::class.java.name to "http://127.0.0.1/h5/a", routed.component!!.className to routed.getStringExtra("url"))
         tap(activityPopup)
         assertTrue(navigatedTo("/user/activity/active"))
+        GlobalDialogManager.instance.run { // the IM layer's router shows the waiting update: its popup, then the next
+            setGlobalDialogCallback(GlobalDialogTools::showGlobalDialog)
+            dismissDialog(GlobalDialogType.NONE)
+            assertEquals("V${server.state.config.latestVersionName}", popupView<TextView>(com.ry.message.R.id.tvVersionName).text.toString())
+            setGlobalDialogCallback { _, type, _ -> queued += type; dismissDialog(type) }
+        }
+        tap(popupView(com.ry.message.R.id.btnIgnore))
         MMKVDevice.appConfigV2 = MMKVDevice.appConfigV2.apply { activityType = "" } // device settings outlive a test here
         // sub-tabs recommend and new people, childIndex picked new people; the filter and search entries
         assertEquals(listOf(R.string.tab_chat_together, R.string.tab_new_people).map(app::getString), home.tabList)

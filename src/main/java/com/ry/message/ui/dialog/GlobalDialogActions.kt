@@ -35,9 +35,10 @@ private fun dismissListener(type: GlobalDialogType) = object : BasePopupWindow.O
 
 private val apiService get() = MessageApiManager.instance.apiService
 
-/** 好友互动: the heartbeat-match task greets the user's earlier chat partners (`chatup/send_old_user_text`). */
+/** 好友互动: the heartbeat-match task greets the user's earlier chat partners (`chatup/send_old_user_text`); a refusal is shown. */
 internal fun heartbeatTaskRemindAction(context: Activity): (BasePopupWindow) -> Unit = { popup ->
-    httpCoroutine(apiService.friendsInteraction(hashMapOf<String, Any>().toRequestBody())) { popup.dismiss() }
+    apiService.friendsInteraction(hashMapOf<String, Any>().toRequestBody())
+        .httpCoroutine(onError = { toastShort(it.message) }) { popup.dismiss() }
 }
 internal fun heartbeatTaskRemindDismissListener() = dismissListener(GlobalDialogType.HeartbeatMatchTaskRemind)
 internal fun taskReceiveRemindDismissListener() = dismissListener(GlobalDialogType.TaskReceiveRemind)
@@ -49,11 +50,10 @@ internal fun userRecallAction(context: Activity): (BasePopupWindow) -> Unit = { 
 }
 internal fun userRecallDismissListener() = dismissListener(GlobalDialogType.UserRecall)
 
-/** 一键搭讪: greets all the offered users at once (`chatup/say_hello_batch`). */
+/** 一键搭讪: greets all the offered users at once (`chatup/say_hello_batch`); a refusal is shown. */
 internal fun quickAccostAction(context: Activity): (BasePopupWindow, List<FateRecommendUser>) -> Unit = { popup, users ->
-    httpCoroutine(apiService.quickAccost(hashMapOf<String, Any>("targetUserIds" to users.map { it.userId }).toRequestBody())) {
-        popup.dismiss()
-    }
+    apiService.quickAccost(hashMapOf<String, Any>("targetUserIds" to users.map { it.userId }).toRequestBody())
+        .httpCoroutine(onError = { toastShort(it.message) }) { popup.dismiss() }
 }
 internal fun quickAccostDismissListener() = dismissListener(GlobalDialogType.QuickAccost)
 internal fun speedMatchGuideDismissListener() = dismissListener(GlobalDialogType.SpeedMatchingGuide)
