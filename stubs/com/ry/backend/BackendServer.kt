@@ -74,6 +74,7 @@ class BackendServer private constructor(private val http: HttpServer, private va
 
     init {
         if (stateFile?.isFile != true) state.prepare(this) // a fresh seed: generated pictures
+        imImport()
         http.createContext("/") { ex -> ex.use { handle(it) } }
         http.start()
         log("listening on $url")
@@ -95,7 +96,7 @@ class BackendServer private constructor(private val http: HttpServer, private va
         val text = ex.requestBody.readBytes().toString(Charsets.UTF_8)
         val answer = try {
             val body = if (text.isBlank()) JsonObject() else JsonParser.parseString(text).asJsonObject
-            val data = synchronized(state) { Req(this, ex, body).handler().also { save() } }
+            val data = synchronized(state) { Req(this, ex, body).handler().also { save(); imImport() } }
             envelope(Codes.OK, "success", data)
         } catch (e: ApiError) {
             envelope(e.code, e.message ?: "", null)
@@ -132,6 +133,12 @@ class BackendServer private constructor(private val http: HttpServer, private va
     }
 
     private fun save() { stateFile?.writeText(gson.toJson(state)) }
+
+    /** Hands each account's nickname and avatar to the IM, as the real server imports its accounts; as system
+     *  properties, since the app may load the IM stand-in in another class loader of this JVM (the start runner). */
+    private fun imImport() = state.users.values.forEach {
+        System.setProperty("im.nickname.${it.userId}", it.nickname); System.setProperty("im.faceUrl.${it.userId}", it.avatar)
+    }
 
     companion object {
         /** Starts on 127.0.0.1:[port] (0 = a free port). With [stateFile], the state is kept in that file. */

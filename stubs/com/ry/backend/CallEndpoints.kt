@@ -16,7 +16,7 @@ fun Routes.callEndpoints() {
             "avatars" to state.matching.filter { it != me.userId }.mapNotNull { state.users[it]?.avatar }.take(3),
             "hasFreeCall" to (me.gender == 1 && !a.recharged && state.calls.values.none { it.ownerId == me.userId }),
             "matchIng" to matching, "matchDesc" to "匹配成功后按 $price 金币/分钟计费",
-            "isCanMatch" to (!matching && (me.gender == 2 || a.goldsAmount + a.goldsFreeAmount >= price)))
+            "isCanMatch" to !matching) // start_match asks for the gold
     }
     post("user/rtc/cancel_match") { state.matching -= me.userId; mapOf("rtcType" to int("rtcType")) }
     post("user/service/close_room") {

@@ -12,7 +12,7 @@ import java.util.Map;
 /**
  * No server: login succeeds for any user id and signature, messages stay in this process (see
  * {@link V2TIMMessageManager#simulateReceiveMessage} for an incoming one). Profiles are those seen on messages and
- * the self profile given through {@link #setSelfInfo}.
+ * the self profile given through {@link #setSelfInfo}, and the accounts the app's server imports.
  */
 public class V2TIMManager {
     public static final int V2TIM_STATUS_LOGINED = 1;
@@ -70,7 +70,14 @@ public class V2TIMManager {
 
     public void getUsersInfo(List<String> userIDList, V2TIMValueCallback<List<V2TIMUserFullInfo>> callback) {
         List<V2TIMUserFullInfo> list = new ArrayList<>();
-        for (String id : userIDList) list.add(profile(id));
+        for (String id : userIDList) {
+            V2TIMUserFullInfo info = profile(id);
+            // the accounts the app's server imports (com.ry.backend hands them over as system properties: it may run
+            // in another class loader of this JVM)
+            info.nickName = System.getProperty("im.nickname." + id, info.nickName);
+            info.faceUrl = System.getProperty("im.faceUrl." + id, info.faceUrl);
+            list.add(info);
+        }
         runOnMain(() -> callback.onSuccess(list));
     }
 

@@ -22,10 +22,9 @@ class CallMatchRechargeTest : MessageTestBase() {
     @Test
     fun startWithTooLittleGoldOpensTheRechargeDialog() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
-        val account = server.state.account(me.userId).apply { recharged = true }
+        server.state.account(me.userId).apply { recharged = true; goldsAmount = 0; goldsFreeAmount = 0 }
         val match = Robolectric.buildActivity(C2CCallMatchActivity::class.java, Intent().putExtra("match_type", 2)).setup().get()
-        waitFor("match info") { match.mCallMatchInfo?.isCanMatch == true }
-        account.goldsAmount = 0; account.goldsFreeAmount = 0 // spent elsewhere meanwhile
+        waitFor("match info") { match.mCallMatchInfo?.isCanMatch == true } // the gold is start_match's to ask for
         tap(match.binding.btnMacth)
         waitFor("recharge dialog") {
             (match.supportFragmentManager.findFragmentByTag("recharge") as RechargeDialogFragment?)

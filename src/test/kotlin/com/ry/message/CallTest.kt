@@ -16,12 +16,15 @@ import com.obreren.common.http.backup.BackupHostUtils
 import com.obreren.common.data.entity.RtcEndPage
 import com.obreren.common.data.event.FlowBusTag
 import com.obreren.common.data.event.SharedFlowBus
+import com.obreren.mvi.global.dialog.GlobalDialogManager
+import com.obreren.mvi.global.dialog.GlobalDialogType
 import com.ry.backend.BackendServer
 import com.ry.backend.CallRoom
 import com.ry.backend.User
 import com.ry.live.CallEngine
 import com.ry.live.base.CallStatus
 import com.ry.live.view.floatwindow.FloatWindowManager
+import com.ry.main.ui.activity.MainActivity
 import com.ry.main.floatwindow.SpeedMatchFloatWindowManager
 import com.ry.main.RootApplication
 import com.ry.message.tuikit.IMBusinessService
@@ -331,6 +334,34 @@ class CallTest {
         MMKVUser.changeGold(100, 0)
         rose().performClick()
         waitFor("gift sent") { history("${p.userId}").takeWhile { it !== newest }.any { it.isSelf && String(it.customElem.data).contains("玫瑰") } }
+    }
+
+    @Test
+    fun inAnAudioCallTheSpeakerIsToggled() {
+        incomingCall(login(2), callType = 1)
+        val room = openRoom()
+        room.view<View>(com.ry.live.R.id.btnAccept).performClick()
+        idle()
+        val speaker = room.view<View>(com.ry.live.R.id.btnMuteSpeaker)
+        for (muted in listOf(true, false)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // after the shake-proof window
+            speaker.performClick()
+            assertEquals(muted to muted, ZegoExpressEngine.getEngine().isSpeakerMuted to speaker.isSelected)
+        }
+    }
+
+    @Test
+    fun matchSuccessOnTheMainScreenEndsInTheCallRoomWithThatUser() {
+        val me = login(1)
+        val p = peer(me)
+        state.credit(me.userId, 100, "test")
+        GlobalDialogManager.instance.run { clearDialog(); dismissDialog(GlobalDialogType.NONE) } // an earlier screen's dialog
+        open(MainActivity::class.java)
+        push(JSONObject().put("businessID", "rtc_match_success").put("callType", 2).put("userId", p.userId))
+        waitFor("start_call") { engine.callRoomInfo != null }
+        openRoom() // it asks the IM for the peer's profile
+        assertEquals("${p.userId}" to p.nickname, engine.callRoomInfo!!.other.let { it.userId to it.nickname })
+        GlobalDialogManager.instance.dismissDialog(GlobalDialogType.CallMatching) // the call took its place
     }
 
     @Test

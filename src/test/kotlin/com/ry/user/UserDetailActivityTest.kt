@@ -1,6 +1,8 @@
 package com.ry.user
 
 import com.obreren.common.arouter.RouterTools
+import com.ry.live.CallEngine
+import com.ry.message.ui.activity.C2CCallRoomActivity
 import com.ry.user.ui.activity.UserDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -78,5 +80,8 @@ class UserDetailActivityTest : ProfileTestBase() {
         waitFor { a.mUserProfile != null }
         tap(a.binding.btnVoiceCall)
         waitFor { server.state.calls.values.any { it.ownerId == 1010L && it.toUserId == 1001L && it.type == 1 } }
+        waitFor { CallEngine.getInstance().callRoomInfo != null }
+        assertEquals(listOf(C2CCallRoomActivity::class.java.name), generateSequence { nextStarted() }.toList()) // one call room
+        CallEngine.getInstance().run { cancelCall(callRoomInfo!!.roomId) }
     }
 }

@@ -3,7 +3,6 @@ package com.ry.message.tuikit
 import android.app.Application
 import android.content.Context
 import com.obreren.common.arouter.IMProvider
-import com.obreren.common.arouter.RouterTools
 import com.obreren.common.arouter.callback.IMCallBack
 import com.obreren.common.data.MMKVUser
 import com.obreren.common.data.entity.RecentSessionUser
@@ -127,7 +126,7 @@ class IMProviderImpl : IMProvider {
         })
     }
 
-    /** Starts the call the server granted and opens the call room; the call itself runs in com.ry.live. */
+    /** Starts the call the server granted (the caller opens the call room); the call itself runs in com.ry.live. */
     override fun startCall(callType: Int, startCallRsp: StartCallRsp?) {
         val data = startCallRsp ?: return
         CallEngine.getInstance().call(
@@ -147,7 +146,6 @@ class IMProviderImpl : IMProvider {
                 answerTime = data.answerTime
             )
         )
-        RouterTools.Message.startC2CCallRoomActivity(context)
     }
 
     override fun disableMessageNotification(isDisable: Boolean) {

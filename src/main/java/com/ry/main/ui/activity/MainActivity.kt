@@ -23,6 +23,8 @@ import com.obreren.common.widget.TabView
 import com.obreren.mvi.global.dialog.GlobalDialogManager
 import com.obreren.mvi.global.dialog.GlobalDialogType
 import com.obreren.mvi.global.dialog.ShowPriority
+import com.ry.live.LiveEventManager
+import com.ry.live.interfaces.ILiveNotification
 import com.ry.main.R
 import com.ry.main.api.getMainService
 import com.ry.main.data.AccostRecommendUsers
@@ -33,6 +35,7 @@ import com.ry.main.ui.dialog.RtcEndPopup2
 import com.ry.main.ui.intent.MainIntent
 import com.ry.main.ui.utils.AppStorageHelper
 import com.ry.main.ui.vm.MainViewModel
+import com.ry.message.tuikit.business.bean.CallMatchingMessageBean.CallMatchingMessage
 import kotlinx.coroutines.launch
 import razerdp.basepopup.QuickPopupBuilder
 import razerdp.basepopup.QuickPopupConfig
@@ -40,7 +43,7 @@ import razerdp.basepopup.QuickPopupConfig
 /**
  * 主页面：首页、动态、消息、我的四个 tab，extras index / childIndex 选择 tab，ext 为离线推送内容
  */
-class MainActivity : MviActivity<ActivityMainBinding, MainViewModel, MainIntent>(MainViewModel::class.java, 0, false) {
+class MainActivity : MviActivity<ActivityMainBinding, MainViewModel, MainIntent>(MainViewModel::class.java, 0, false), ILiveNotification {
 
     val TAB_HOME = 0
     val TAB_DYNAMIC = 1
@@ -113,6 +116,21 @@ class MainActivity : MviActivity<ActivityMainBinding, MainViewModel, MainIntent>
                 opener(it)
             }
         }
+        // 速配匹配成功：排队匹配弹窗（只在首页弹出）
+        LiveEventManager.getInstance().registerEvent("eventCallingChanged", "eventCallingMatching", this)
+        // 缘分推荐：与速配悬浮球一样进入匹配
+        binding.fateRecommendation.setOnClickListener { RouterTools.Message.startC2CCallMatchActivity(this, 2) }
+    }
+
+    override fun onNotifyEvent(key: String, subKey: String, param: Map<String, Any>?) {
+        val p = param ?: return
+        GlobalDialogManager.getInstance().showDialog(GlobalDialogType.CallMatching, ShowPriority.High,
+            CallMatchingMessage(callType = "${p["callType"]}".toInt(), userId = "${p["userId"]}".toLong()))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        LiveEventManager.getInstance().unRegisterEvent(this)
     }
 
     override fun loadData() {

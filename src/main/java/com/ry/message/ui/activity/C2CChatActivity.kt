@@ -49,7 +49,10 @@ class C2CChatActivity : C2CChatBaseActivity<ChatViewModel, ChatIntent>(ChatViewM
                 is ChatIntent.ShowRemindDialog -> MessagePopup(this, title = it.title, content = it.message).showPopupWindow()
                 is ChatIntent.ShowQuickReplyTextList -> mChatView.getQuickReplyLayout().updateQuickReply(
                     it.list.orEmpty().map { info -> ChatQuickReply().apply { id = info.id; content = info.text } })
-                is ChatIntent.StartCall -> RouterTools.Message.getIMProvider(this).startCall(it.callType, it.data)
+                is ChatIntent.StartCall -> {
+                    RouterTools.Message.getIMProvider(this).startCall(it.callType, it.data)
+                    RouterTools.Message.startC2CCallRoomActivity(this)
+                }
                 is ChatIntent.ShowRechargeRemind -> if (it.isFirst) showFirstDialogFragment() else showRechargeRemind()
                 is ChatIntent.UnlockNeedRecharge -> showRechargeRemind()
                 ChatIntent.ShowRealAvatarAuthRemind, ChatIntent.ShowRealNameAuthRemind, ChatIntent.GoRealNameAuth ->
