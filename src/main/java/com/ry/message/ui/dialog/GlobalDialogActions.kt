@@ -76,6 +76,7 @@ internal fun signBoardAction(context: Activity): (BasePopupWindow) -> Unit = { p
 }
 internal fun signBoardDismissListener() = dismissListener(GlobalDialogType.SignBoard)
 internal fun redPackDismissListener() = dismissListener(GlobalDialogType.RedPacket)
+internal fun callMatchingDismissListener() = dismissListener(GlobalDialogType.CallMatching)
 
 /** Sends the hang-up reason of [roomId]; the popup closes once the server took it. */
 internal fun callHangupReasonAction(roomId: String, context: Activity): (BasePopupWindow, String) -> Unit = { popup, reason ->

@@ -270,6 +270,19 @@ object GlobalDialogTools {
         context: Activity,
         callMatching: CallMatchingMessage
     ) {
+        // Either answer button closes the popup (which frees the queue) and starts the matched call.
+        CallMatchingPopup(context, callMatching) { popup, _ ->
+            popup.dismiss()
+            startMatchedCall(context, callMatching)
+        }
+            .setOnDismissListener(callMatchingDismissListener())
+            .showPopupWindow()
+    }
+
+    private fun startMatchedCall(
+        context: Activity,
+        callMatching: CallMatchingMessage
+    ) {
 
         // The request body carries only the peer id and call type; the room details come back in
         // the response.
