@@ -85,6 +85,7 @@ class MainScreenTest : MainTestBase() {
     @Test
     fun homeTabOpensBannerRouteOrWebPageAndQueuesUpdateDialog() {
         val me = loginUser(Gender.Man.type)
+        val version = server.state.config.latestVersionCode
         server.state.config.latestVersionCode = 1000
         server.state.banners += listOf(
             Banner(1, "web", type = 2, link = "http://127.0.0.1/h5/event"),
@@ -101,6 +102,7 @@ class MainScreenTest : MainTestBase() {
         waitFor { runCatching { popupView<View>(R.id.ivContent) }.isSuccess }
         val activityPopup = popupView<View>(R.id.ivContent)
         waitFor { GlobalDialogType.Update in queued } // the server has a newer version
+        server.state.config.latestVersionCode = version // later screens of other tests find none
         @Suppress("UNCHECKED_CAST")
         val adapter = home.binding.banner.adapter as BannerImageAdapter<BannerEntity>
         waitFor { adapter.realCount >= 2 }

@@ -358,11 +358,12 @@ class CallTest {
         GlobalDialogManager.instance.run { clearDialog(); dismissDialog(GlobalDialogType.NONE) } // an earlier screen's dialog
         open(MainActivity::class.java)
         push(JSONObject().put("businessID", "rtc_match_success").put("callType", 2).put("userId", p.userId))
-        waitFor("match popup") { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == true }
-        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
-        popup.contentView.findViewById<View>(R.id.btnCallCamera).performClick()
+        val popup = { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow }
+        waitFor("match popup") { popup()?.contentView?.findViewById<View>(R.id.btnCallCamera) != null }
+        val matching = popup()
+        matching.contentView.findViewById<View>(R.id.btnCallCamera).performClick()
         waitFor("start_call") { engine.callRoomInfo != null }
-        assertFalse(popup.isShowing) // closed, so the queue moves on
+        assertFalse(matching.isShowing) // closed, so the queue moves on
         openRoom() // it asks the IM for the peer's profile
         assertEquals("${p.userId}" to p.nickname, engine.callRoomInfo!!.other.let { it.userId to it.nickname })
     }

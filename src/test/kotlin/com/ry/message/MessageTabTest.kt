@@ -27,9 +27,11 @@ class MessageTabTest : MessageTestBase() {
 
     @Test
     fun theTabLoadsBannerRecentSessionsAndTheNoResponseDot() {
+        // a new woman: no chat of an earlier test has her conversation open (it would read her messages at once)
+        val peer = synchronized(server.state) { server.state.run { users.getValue(register("136${System.nanoTime() % 100000000}").userId) } }
+            .apply { gender = 2; nickname = "晚晴" }
         server.state.greetings += Greeting(peer.userId, me.userId, "你好", System.currentTimeMillis())
         val im = V2TIMManager.getMessageManager()
-        im.markC2CMessageAsRead(peer.userId.toString(), null)
         im.simulateReceiveMessage(peer.userId.toString(), null, null, im.createTextMessage("在吗"))
         val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("index", "2"))
             .setup()
