@@ -275,6 +275,10 @@ class MainScreenTest : MainTestBase() {
         assertEquals(C2CCallMatchActivity::class.java.name to 2, reopened.component!!.className to reopened.getIntExtra("match_type", 0))
         open(C2CCallMatchActivity::class.java, reopened) // matching in front hides the ball
         assertNull(ball.parent)
+        // the main screen's own fate icon leads into matching too
+        assertTrue(screen.binding.fateRecommendation.visibility == View.VISIBLE)
+        tap(screen.binding.fateRecommendation)
+        assertEquals(C2CCallMatchActivity::class.java.name, nextStarted())
     }
 
     @Test
