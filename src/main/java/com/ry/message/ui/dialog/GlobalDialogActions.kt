@@ -19,6 +19,7 @@ import com.obreren.mvi.global.dialog.GlobalDialogType
 import com.ry.main.data.AccostRecommendUsers
 import com.ry.message.api.FateRecommendUser
 import com.ry.message.api.MessageApiManager
+import com.ry.message.tuikit.utils.MessageRouteTools
 import com.ry.pay.PayHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -60,9 +61,9 @@ internal fun speedMatchGuideDismissListener() = dismissListener(GlobalDialogType
 internal fun v2RedPacketDismissListener() = dismissListener(GlobalDialogType.V2RedPacket)
 internal fun rechargeSuccessDismissListener() = dismissListener(GlobalDialogType.RechargeSuccess)
 
-/** Opens the new version's download link in the app's web page; a forced update stays up. */
+/** Opens the new version's download link as the app opens the links in its messages; a forced update stays up. */
 internal fun versionUpdateAction(updateMessage: VersionUpdateResult, context: Activity): (BasePopupWindow) -> Unit = { popup ->
-    RouterTools.Main.startWebActivity(context, updateMessage.downloadUrl, updateMessage.title)
+    MessageRouteTools.pushWebAct(updateMessage.downloadUrl)
     if (!updateMessage.force) popup.dismiss()
 }
 internal fun versionUpdateDismissListener() = dismissListener(GlobalDialogType.Update)
