@@ -78,8 +78,8 @@ class MainScreenTest : MainTestBase() {
         waitFor { State.today() in account.signDays && screen.mActivityRemind?.taskRemind == false }
         assertFalse(mineBadge.isShown)
         account.signDays.clear() // the next day: back on the screen, the task reminder badges the mine tab
-        controller.pause().resume()
-        waitFor { mineBadge.isShown }
+        // (the reminder asked after entering may still land after a later one: each return asks again)
+        waitFor { mineBadge.isShown || false.also { controller.pause().resume() } }
     }
 
     @Test
