@@ -8,10 +8,12 @@ import com.obreren.common.arouter.RouterTools
 import com.obreren.common.data.MMKVUser
 import com.ry.backend.BackendServer
 import com.ry.backend.User
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** The backend in the test JVM, a signed-in user, and waiting for answers on the main looper. */
 abstract class DynamicTestBase {
@@ -36,9 +38,15 @@ abstract class DynamicTestBase {
         assertTrue(what, false)
     }
 
+    private val hosts = mutableListOf<ActivityController<AppCompatActivity>>()
+
+    /** Screens close with their test: a list left open would follow the next tests' bus events. */
+    @After
+    fun closeHosts() = hosts.forEach { it.pause().stop().destroy() }
+
     /** The dynamic tab's list of [type] (0 posts, 1 tasks) as MainDynamicFragment gets it. */
     fun listFragment(type: Int): Fragment {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().also { hosts += it }.get()
         val fragment = RouterTools.Dynamic.getDynamicListFragment(activity, type)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         return fragment

@@ -56,17 +56,19 @@ class MessageTabTest : MessageTestBase() {
 
     @Test
     fun quickRepliesAreAddedAndDeletedOnTheServer() {
+        server.state.quickReplies += QuickReply(server.state.newId(), me.userId, 0, "在忙")
         RouterTools.Message.startQuickReplyTextActivity(app)
         val screen = started<QuickReplyTextActivity>()
+        val list = screen.binding.recyclerView
+        waitFor("list loaded") { findText(list, "在忙") != null } // else its late answer would replace the list again
         screen.binding.editText.setText("马上回来")
         tap(screen.binding.btnSend)
-        waitFor("added") { findText(screen.binding.recyclerView, "马上回来") != null }
-        val saved = server.state.quickReplies.single { it.userId == me.userId }
-        assertEquals("马上回来", saved.text)
+        waitFor("added") { findText(list, "马上回来") != null }
+        assertEquals(listOf("在忙", "马上回来"), server.state.quickReplies.filter { it.userId == me.userId }.map { it.text })
 
-        tap(screen.binding.recyclerView.findViewById(R.id.ivDelete))
+        tap((findText(list, "马上回来")!!.parent as View).findViewById(R.id.ivDelete))
         tap(findText(shadowOf(app).latestPopupWindow.contentView, "确定")!!)
-        waitFor("deleted") { findText(screen.binding.recyclerView, "马上回来") == null && server.state.quickReplies.none { it.userId == me.userId } }
+        waitFor("deleted") { findText(list, "马上回来") == null && server.state.quickReplies.none { it.text == "马上回来" && it.userId == me.userId } }
     }
 
     @Test
