@@ -106,7 +106,7 @@ fun Routes.dynamicEndpoints() {
     }
 
     // the profile video, reviewed before it shows
-    post("user/user_video/index") { state.userVideos[me.userId]?.let { videoRow(it) } ?: emptyMap<String, Any>() }
+    post("user/user_video/index") { state.userVideos[me.userId]?.let { videoRow(it) } ?: throw ApiError(Codes.BAD_REQUEST, "暂无视频") }
     post("user/user_video/submit_audit") {
         if (state.userVideos[me.userId]?.auditStatus == "WAITING") throw ApiError(Codes.BAD_REQUEST, "视频审核中，请耐心等待")
         if (str("videoUrl").isEmpty()) throw ApiError(Codes.BAD_REQUEST, "请选择视频")

@@ -3,6 +3,8 @@ package com.ry.dynamic
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.os.Looper
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.utils.models
 import com.obreren.common.arouter.RouterTools
@@ -103,6 +105,20 @@ class DynamicScreensTest : DynamicTestBase() {
         assertEquals("WAITING", server.state.userVideos[me.userId]!!.auditStatus)
         val again = start(UserVideoPublishActivity::class.java)
         waitFor("review state shown") { again.binding.auditStatus.text == "待审核" }
+    }
+
+    /** Rule: a user without a video gets the add button and no item; submitting asks for a video. */
+    @Test
+    fun noVideoShowsAddButton() {
+        login(1006)
+        RouterTools.Dynamic.startUserVideoPublishActivity(app) // the mine tab's video row
+        val screen = start(UserVideoPublishActivity::class.java, shadowOf(app).nextStartedActivity)
+        // the refusal changes nothing on the screen: give the answer time to land
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertEquals(View.VISIBLE to View.GONE, screen.binding.ivAdd.visibility to screen.binding.ivDelete.visibility)
+        assertTrue(screen.mediaList.isEmpty())
+        screen.binding.submit.click()
+        assertEquals("请选择视频", ShadowToast.getTextOfLatestToast())
     }
 
     /** Rule: a video under review can't be resubmitted; a reviewed one can be deleted. */
