@@ -85,10 +85,13 @@ class CallTest {
 
     private fun peer(me: User) = state.users.values.first { it.gender != me.gender && it.gender != 0 && it.userId != me.userId }
 
+    private val rooms = mutableListOf<ActivityController<C2CCallRoomActivity>>()
+
     @After
     fun leaveCall() {
         engine.callRoomInfo?.let { engine.cancelCall(it.roomId) }
         idle()
+        rooms.forEach { it.close() } // a room left open follows the next tests' call events and asks for their rooms again
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -109,7 +112,7 @@ class CallTest {
     private fun roomScreen(): ActivityController<C2CCallRoomActivity> {
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(C2CCallRoomActivity::class.java.name, started.component!!.className)
-        return Robolectric.buildActivity(C2CCallRoomActivity::class.java, started).setup().also { idle() }
+        return Robolectric.buildActivity(C2CCallRoomActivity::class.java, started).setup().also { rooms += it; idle() }
     }
 
     private fun <V : View> Activity.view(id: Int): V = findViewById<V>(id)!!
