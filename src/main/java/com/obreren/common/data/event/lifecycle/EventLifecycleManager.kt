@@ -95,7 +95,7 @@ class EventLifecycleManager private constructor() {
         
         when (event) {
             Lifecycle.Event.ON_DESTROY -> {
-                // Unregister runs before clearing by class name, so this id is already gone when
+                // Unregister runs before clearing by owner, so this id is already gone when
                 // the owner-wide sweep runs and is not visited twice.
                 unregisterSubscription(subscriptionId)
                 
@@ -116,16 +116,15 @@ class EventLifecycleManager private constructor() {
         }
     }
     
-    // Subscriptions are matched to their owner by the owner's class name appearing in the subscriber name.
+    // Subscriptions are matched to their owner by the identity of the stored lifecycle owner.
     private fun clearSubscriptionsForLifecycleOwner(owner: Any) {
-        // Matching is by substring, so an owner whose simple name is contained in another
-        // subscriber's name also clears that subscriber's entries, e.g. "Home" matches
-        // "HomeDetail".
+        // Matching is by instance, so other live owners of the same or a similarly named class
+        // keep their entries.
         activeSubscriptions.entries
             .filter { entry ->
                 when (owner) {
-                    is Activity -> entry.value.subscriber.contains(owner.javaClass.simpleName)
-                    is Fragment -> entry.value.subscriber.contains(owner.javaClass.simpleName)
+                    is Activity -> entry.value.lifecycleOwner.get() === owner
+                    is Fragment -> entry.value.lifecycleOwner.get() === owner
                     else -> false
                 }
             }
@@ -151,8 +150,8 @@ class EventLifecycleManager private constructor() {
             override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
             
             override fun onActivityDestroyed(activity: Activity) {
-                // Clears by class name, so subscriptions from other live instances of the same
-                // Activity class are removed too.
+                // Clears by instance, so subscriptions from other live instances of the same
+                // Activity class are kept.
                 clearSubscriptionsForLifecycleOwner(activity)
             }
         }
