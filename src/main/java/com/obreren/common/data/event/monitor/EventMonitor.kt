@@ -45,6 +45,9 @@ class EventMonitor private constructor() {
     // 监控状态
     private var isMonitoring = false
 
+    // 已注册的监控拦截器
+    private var interceptor: MonitoringInterceptor? = null
+
     companion object {
         val instance: EventMonitor
             @JvmName("instance") get() = getInstance()
@@ -134,12 +137,15 @@ class EventMonitor private constructor() {
         }
 
         // 设置拦截器来收集事件数据
-        val interceptor = MonitoringInterceptor()
         /**
-         * Each start that runs past the guard adds a new interceptor, and stopMonitoring does not
-         * remove it. Its callbacks check isMonitoring before recording anything.
+         * The interceptor is added on the first start only and is kept across stops. Its
+         * callbacks check isMonitoring before recording anything.
          */
-        SharedFlowBusManager.getInstance().addInterceptor(interceptor)
+        if (interceptor == null) {
+            val newInterceptor = MonitoringInterceptor()
+            interceptor = newInterceptor
+            SharedFlowBusManager.getInstance().addInterceptor(newInterceptor)
+        }
 
         // 定期清理旧数据
         startCleanupTask()
@@ -261,9 +267,11 @@ class EventMonitor private constructor() {
         action: EventAction? = null,
         limit: Int = 100
     ): List<EventLog> {
-        return eventLogs.filter { log ->
-            (tag == null || log.tag == tag) &&
-            (action == null || log.action == action)
+        return synchronized(eventLogs) {
+            eventLogs.filter { log ->
+                (tag == null || log.tag == tag) &&
+                (action == null || log.action == action)
+            }
         }.takeLast(limit)
     }
 
@@ -362,7 +370,7 @@ class EventMonitor private constructor() {
          * The export includes only the 50 newest entries, while totalEvents reports the full
          * retained count.
          */
-        eventLogs.takeLast(50).forEach { log ->
+        synchronized(eventLogs) { eventLogs.takeLast(50) }.forEach { log ->
             val logObj = JSONObject()
             logObj.put("timestamp", log.timestamp)
             logObj.put("tag", log.tag.toString())
