@@ -120,7 +120,7 @@ class EditTextPopup(
                 // The caret moves to the end only for initial text up to 10 chars. A longer text
                 // can be cut by the LengthFilter, so text.length might be past the end.
                 if (text.length < 11) {
-                    setSelection(text.length)
+                    setSelection(this.text.length)
                 }
             }
             // Reads the text at click time, so edits made after construction are passed on.
