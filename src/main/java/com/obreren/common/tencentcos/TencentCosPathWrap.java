@@ -27,8 +27,8 @@ public class TencentCosPathWrap {
     }
 
     public static String wrapCosDir(String userId, String cosPath) {
-        // No slash is inserted, so the file name is appended directly to userId.
-        return "user/" + userId + RxFileTool.getFileName(cosPath);
+        // A slash separates userId from the file name, so the key stays inside the user's folder.
+        return "user/" + userId + "/" + RxFileTool.getFileName(cosPath);
     }
 
     public static String wrapQuickAccostAudio(String userId, String cosPath) {
