@@ -83,9 +83,9 @@ class DynamicListFragment : MviFragment<RefreshlayoutRecyclerviewBinding, Dynami
                     val mutable = binding.recyclerView.mutable
                     // The position was captured at click time. The dynamicId check stops the
                     // update from landing on a different row if the list changed meanwhile. A
-                    // non-DynamicRsp row at that position makes the cast throw.
-                    val rsp = mutable[it.position] as DynamicRsp
-                    if (rsp.dynamicId == it.dynamicId) {
+                    // missing or non-DynamicRsp row at that position is skipped.
+                    val rsp = mutable.getOrNull(it.position) as? DynamicRsp
+                    if (rsp != null && rsp.dynamicId == it.dynamicId) {
                         rsp.myLike = it.data.myLike
                         rsp.likeCnt = it.data.likeCnt
                         // The "like" payload sends the row to onPayload, which rewrites only the
@@ -172,8 +172,8 @@ class DynamicListFragment : MviFragment<RefreshlayoutRecyclerviewBinding, Dynami
     }
 
     private fun showAccostUserSuccess(userId: Long) {
-        lifecycleScope.launch(Dispatchers.Default) {
-            // This walk runs on Dispatchers.Default while the adapter is read on the main thread.
+        lifecycleScope.launch(Dispatchers.Main) {
+            // This walk runs on the main thread, where the adapter is also read.
             // Task rows are skipped.
             binding.recyclerView.mutable.forEachIndexed { index: Int, any: Any? ->
                 val rsp = any as? DynamicRsp ?: return@forEachIndexed
@@ -190,7 +190,7 @@ class DynamicListFragment : MviFragment<RefreshlayoutRecyclerviewBinding, Dynami
     }
 
     private fun showDynamicDeleteSuccess(dynamicId: Long) {
-        lifecycleScope.launch(Dispatchers.Default) {
+        lifecycleScope.launch(Dispatchers.Main) {
             binding.recyclerView.mutable.forEachIndexed { index: Int, any: Any? ->
                 val rsp = any as? DynamicRsp ?: return@forEachIndexed
                 if (rsp.dynamicId == dynamicId) {
