@@ -266,7 +266,7 @@ object HeartbeatConfigManager {
             return
         }
 
-        // This result skips validateAndCreateConfig, so the interval is not held to 1–60s. Each
+        // This result skips validateAndCreateConfig; quality 3–5 cap the interval at 60s. Each
         // call scales the current value again, for example 5000 → 7500 → 11250ms for quality 4.
         val newConfig = when (networkQuality) {
             // Interval and retries stay as they are. Timeout is half the interval with a 2s floor
@@ -281,7 +281,7 @@ object HeartbeatConfigManager {
             }
             3 -> {
                 // 网络一般，稍微减少频率
-                val adjustedInterval: Long = (currentConfig.intervalMs * 1.2).toLong()
+                val adjustedInterval: Long = (currentConfig.intervalMs * 1.2).toLong().coerceAtMost(60000L)
                 // Retries go up by one, capped at 10. Timeout is 70% of the new interval, kept
                 // within 2–8s.
                 currentConfig.copy(
@@ -292,7 +292,7 @@ object HeartbeatConfigManager {
             }
             4, 5 -> {
                 // 网络良好，可以延长心跳间隔
-                val adjustedInterval: Long = (currentConfig.intervalMs * 1.5).toLong()
+                val adjustedInterval: Long = (currentConfig.intervalMs * 1.5).toLong().coerceAtMost(60000L)
                 // Retries go up by two, capped at 10. Timeout is 80% of the new interval, kept
                 // within 2–8s.
                 currentConfig.copy(
