@@ -23,10 +23,6 @@ abstract class BaseCallView(context: Context, attrs: AttributeSet?, defStyleAttr
     init {
         initView()
         initClickListener()
-        listOf(
-            "eventSubRoomClickBackground", "eventSubRoomTips", "eventSubRoomSurplusDuration",
-            "eventSubPublisherStreamStatusChanged", "eventSubPlayerStreamStatusChanged"
-        ).forEach { LiveEventManager.getInstance().registerEvent("eventCallingChanged", it, this) }
     }
 
     open fun initView() {}
@@ -51,6 +47,14 @@ abstract class BaseCallView(context: Context, attrs: AttributeSet?, defStyleAttr
         updateUserRenderView(null)
         updateFunctionView(null)
         updateFloatView(null)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        listOf(
+            "eventSubRoomClickBackground", "eventSubRoomTips", "eventSubRoomSurplusDuration",
+            "eventSubPublisherStreamStatusChanged", "eventSubPlayerStreamStatusChanged"
+        ).forEach { LiveEventManager.getInstance().registerEvent("eventCallingChanged", it, this) }
     }
 
     override fun onDetachedFromWindow() {
