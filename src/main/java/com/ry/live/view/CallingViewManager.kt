@@ -368,6 +368,7 @@ class CallingViewManager(application: Application) {
             }
         }
         mBaseCallView = null
+        mFloatCallView?.let { FloatWindowManager.getInstance().stopFloatView(mContext) }
         mFloatCallView = null
     }
 
