@@ -424,12 +424,16 @@ class CallingVideoUserRenderView @JvmOverloads constructor(
             // 如果当前本地视频在大视窗，就在大视窗显示关闭摄像头提示
             tvOpenCameraMax.text = "您已关闭摄像头"
             viewOpenCameraMax.visibility = View.VISIBLE
-            viewOpenCamera.visibility = View.GONE
+            if (tvOpenCameraSmall.text.toString().contains("您已关闭")) {
+                viewOpenCamera.visibility = View.GONE
+            }
         } else {
             // 如果当前本地视频在小视窗，就在小视窗显示关闭摄像头提示
             tvOpenCameraSmall.text = "您已关闭摄像头"
             viewOpenCamera.visibility = View.VISIBLE
-            viewOpenCameraMax.visibility = View.GONE
+            if (tvOpenCameraMax.text.toString().contains("您已关闭")) {
+                viewOpenCameraMax.visibility = View.GONE
+            }
         }
     }
     
