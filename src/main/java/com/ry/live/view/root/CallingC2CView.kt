@@ -108,9 +108,9 @@ class CallingC2CView : BaseCallView {
         chronometer.setOnChronometerTickListener { chronometer ->
             val second = (SystemClock.elapsedRealtime() - chronometer.base) / 1000
             handleFreeVideoCallChronometer(second)
-            // The residue only counts down while it is within the progress range; 0 is included,
+            // The residue counts down on every tick while it is not negative; 0 is included,
             // so it can reach -1, which updateResidueProgress treats as the empty band.
-            if (mResidueDuration in 0..360) {
+            if (mResidueDuration >= 0) {
                 mResidueDuration--
                 updateResidueProgress()
             }
