@@ -157,11 +157,13 @@ class ZegoPlayerManger {
                 ZegoViewMode.ASPECT_FIT
             }
             setPlayerCanvas(canvas)
-            // Playback starts only inside the load callback, and onLoadStateChanged always
-            // receives 0 there, regardless of the result passed to the callback.
-            loadResource(path) {
-                this@ZegoPlayerManger.start()
-                onLoadStateChanged.invoke(0)
+            // Playback starts only inside the load callback, and only when the load succeeded;
+            // onLoadStateChanged receives the result passed to the callback.
+            loadResource(path) { errorCode ->
+                if (errorCode == 0) {
+                    this@ZegoPlayerManger.start()
+                }
+                onLoadStateChanged.invoke(errorCode)
             }
         }
     }
