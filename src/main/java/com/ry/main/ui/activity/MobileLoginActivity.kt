@@ -49,7 +49,7 @@ class MobileLoginActivity :
         //判断渠道
         val channel = ChannelReaderUtil.getChannel(this)
         // For this channel name only, WeChat login is hidden. An empty channel leaves it visible.
-        if (channel.isNotEmpty() && channel == "dage_dage_dage") {
+        if (!channel.isNullOrEmpty() && channel == "dage_dage_dage") {
             //微信登录隐藏
             binding.btnWechatLogin.visibility = View.GONE
         } else {

@@ -81,7 +81,7 @@ class RecommendUserFragment :
         viewModel.weight = 0
         viewModel.seat = ""
         viewModel.weight = 0
-        viewModel.channel = ChannelReaderUtil.getChannel(requireContext())
+        viewModel.channel = ChannelReaderUtil.getChannel(requireContext()) ?: ""
     }
 
     override fun initView() {
