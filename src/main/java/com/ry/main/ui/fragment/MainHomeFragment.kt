@@ -146,8 +146,8 @@ class MainHomeFragment : MviFragment<FragmentMainHome1Binding, MainHomeViewModel
 
         // Both lists hold the same two titles, so the choice by gender changes nothing shown; only
         // the appended matchmaker tab changes the count.
+        val preTabSize=tabList?.size
         tabList = if (MMKVUser.gender.toInt() == Gender.Man.type) tabManList else tabWoManList      //按性别选择tab
-        val preTabSize=tabList!!.size
         // Appends the matchmaker title as the third tab, so the list grows from two entries to
         // three and createFragment reaches position 2.
         if (showMatchmaker) tabList=tabList!!.plus(com.ry.main.R.string.tab_matchmaker.asString())
