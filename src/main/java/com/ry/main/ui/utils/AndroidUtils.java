@@ -21,7 +21,7 @@ public class AndroidUtils {
                 WindowInsets windowInsets = metrics.getWindowInsets();
                 // Reads insets whether or not the bars are currently visible; the value kept is
                 // the top inset.
-                Insets insets = windowInsets.getInsetsIgnoringVisibility(WindowInsets.Type.navigationBars() | WindowInsets.Type.displayCutout());
+                Insets insets = windowInsets.getInsetsIgnoringVisibility(WindowInsets.Type.statusBars() | WindowInsets.Type.displayCutout());
                 height = insets.top;
             } catch (Exception e) {
                 e.printStackTrace();
