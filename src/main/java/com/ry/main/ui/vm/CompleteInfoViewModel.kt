@@ -97,6 +97,7 @@ class CompleteInfoViewModel : MviViewModel<CompleteInfoIntent>() {
             },
             msg = { success: Boolean, msg: String ->
                 if (!success) {
+                    emitCoroutine(_baseIntent, BaseIntent.DismissLoadingDialog)
                     toastLong(asString(com.obreren.commonres.R.string.error_upload) + " - " + msg)
                     // A failed avatar submission still stores the user as logged in, so the
                     // profile already completed is not lost and the screen can react to
