@@ -149,6 +149,7 @@ class BusinessMessageTest : MessageTestBase() {
     fun headlinesShowInTurnAndACallSnatchGrabsTheCall() {
         RouterTools.Message.startQuickReplyTextActivity(app)
         val content = started<QuickReplyTextActivity>().findViewById<ViewGroup>(android.R.id.content)
+        receive("""{"businessID":"index_tips","text":""}""") // an empty one is passed over
         receive("""{"businessID":"index_tips","text":"头条一"}""")
         receive("""{"businessID":"index_tips","text":"头条二"}""")
         waitFor("first headline") { findText(content, "头条一") != null }

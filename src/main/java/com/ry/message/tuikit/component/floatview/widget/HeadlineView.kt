@@ -82,9 +82,13 @@ class HeadlineView @JvmOverloads constructor(
         if (!mAnimatorSet.isRunning && linkList.isNotEmpty()) {
             val messageBean = linkList.first
             val color = messageBean.text
-            // An empty text returns without starting the cycle and leaves the message at the head,
-            // so later messages stay queued until show calls this again.
-            if (color.isEmpty()) return
+            // An empty text is dropped from the head without starting the cycle, and the next
+            // queued message is tried; the view is hidden once nothing is left.
+            if (color.isEmpty()) {
+                linkList.removeFirst()
+                if (linkList.isEmpty()) visibility = GONE else startAnim()
+                return
+            }
             textView.text = color
                 .replace("魅力男神送给", "魅力男神送给\n")
                 .replace("与神秘人", "与神秘人\n")
