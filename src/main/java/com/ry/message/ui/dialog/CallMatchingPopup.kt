@@ -56,13 +56,14 @@ class CallMatchingPopup(
         // Both switches are off, so a stray tap or back press cannot drop a pending call match.
         setOutSideDismiss(false)
         setBackPressEnable(false)
-        // For a video call, both answer buttons are shown and the main button is relabelled to
+        // For a video call, both answer buttons are shown and the camera button is labelled to
         // answer with the camera on. For any other call type, the camera button is removed and
         // only one-tap answer remains.
         if (callMatchingMessage.callType == RoomType.VIDEO_CALL.value) {
             btnCallCamera.show()
-            ivCallIcon.setImageResource(R.drawable.icon_call_match_open_camera)
-            tvCallText.setText(R.string.open_camera_answer)
+            ivCallCameraIcon.setImageResource(R.drawable.icon_call_match_open_camera)
+            tvCallCameraText.setText(R.string.open_camera_answer)
+            tvCallText.setText(R.string.one_key_answer)
         } else {
             btnCallCamera.remove()
             tvCallText.setText(R.string.one_key_answer)
