@@ -88,7 +88,7 @@ class MarqueeTextView : AppCompatTextView {
             staticLayout?.draw(this)
 
             // 绘制循环副本
-            if (currentX < -textWidth) {
+            if (currentX + textWidth + 100 < viewWidth) {
                 translate(textWidth + 100, 0f)
                 staticLayout?.draw(this)
             }
