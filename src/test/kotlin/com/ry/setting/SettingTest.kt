@@ -114,6 +114,10 @@ class SettingTest {
     fun chargePricesLoadSaveAndRefuseUnavailable() {
         val activity = open(ChargeSettingActivity::class.java)
         waitFor("prices") { activity.binding.tvMsgPriceValue.text.toString() == activity.getString(R.string.unit_free) }
+        activity.viewModel.setMessagePrice2(15) // not an option: refused, and the shown price stays
+        waitFor("refused") { ShadowToast.getTextOfLatestToast() == "价格不可选" }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(activity.getString(R.string.unit_free), activity.binding.tvMsgPriceValue.text.toString())
         activity.viewModel.setVideoCallPrice2(150)
         waitFor("saved price") { activity.binding.tvVideoPriceValue.text.startsWith("150") }
         assertEquals(150, server.state.prices[me.userId]!!["VIDEO"])

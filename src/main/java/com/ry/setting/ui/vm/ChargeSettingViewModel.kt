@@ -94,7 +94,9 @@ class ChargeSettingViewModel : MviViewModel<ChargeSettingIntent>() {
     fun setMessagePrice2(price: Int) {
         chargeSetType("price", price, "CHAT").httpCoroutine(
             onComplete = { success, message ->
-                _intent.emitCoroutine(ChargeSettingIntent.SetMessagePrice2(price))
+                if (success) {
+                    _intent.emitCoroutine(ChargeSettingIntent.SetMessagePrice2(price))
+                }
             }
         )
     }
