@@ -78,9 +78,9 @@ class GuideActivity: MviActivity<ActivityGuideBinding, GuideViewModel, GuideInte
         val params = binding.btnClickArea.layoutParams as FrameLayout.LayoutParams
         params.width = clickAreaWidth
         params.height = clickAreaHeight
-        // Raw pixels, unlike the height, so the offset from the top does not scale with screen
+        // Converted from dp like the height, so the offset from the top scales with screen
         // density.
-        params.topMargin = (300)
+        params.topMargin = (300 * resources.displayMetrics.density).toInt()
         params.gravity = Gravity.CENTER_HORIZONTAL or Gravity.TOP
 
         binding.btnClickArea.layoutParams = params
