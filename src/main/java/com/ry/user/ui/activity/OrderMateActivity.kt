@@ -110,7 +110,7 @@ class OrderMateActivity : MviActivity<ActivityOrderMateBinding, OrderMateViewMod
                 if (mData.occupation.isNotBlank()) uInfo.append(" | ").append(mData.occupation)
                 mBinding.tvUserInfo.text = uInfo.toString()
                 // Only state 1 offers the assign action; any other value is shown as already
-                // assigned with no click handler set here.
+                // assigned and its click handler is cleared.
                 if (mData.state == 1) {
                     mBinding.tvOrderStatus.setBackgroundResource(R.drawable.order_status_shape)
                     mBinding.tvOrderStatus.text = "指定搭子"
@@ -124,6 +124,7 @@ class OrderMateActivity : MviActivity<ActivityOrderMateBinding, OrderMateViewMod
                 } else {
                     mBinding.tvOrderStatus.setBackgroundResource(R.drawable.task_assigned_shape)
                     mBinding.tvOrderStatus.text = "已指定"
+                    mBinding.tvOrderStatus.setOnClickListener(null)
                 }
                 mBinding.ivAvatar.setOnShakeProofClickListener {
                     RouterTools.User.startUserProfileActivity(
