@@ -348,7 +348,7 @@ class UserDetailActivity :MviActivity<ActivityUserDetailBinding,UserDetailViewMo
             }
             //显示渠道描述
             if(profile.source.isNotEmpty() && MMKVUser.gender.toInt() != Gender.Man.type){
-                binding.ivSource.remove()
+                binding.ivSource.show()
                 binding.ivSource.text = profile.source
             }else{
                 binding.ivSource.remove()
