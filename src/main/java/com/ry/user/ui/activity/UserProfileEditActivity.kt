@@ -434,6 +434,11 @@ class UserProfileEditActivity :
                     binding.optionHasCar.setRightText(resources.getStringArray(R.array.buy_car)[hasCar])
                 }
 
+                "contact" -> {
+                    val contact = it.value as String
+                    mUserProfile?.contact = contact
+                }
+
                 "selfIntro" -> {
                     val selfIntroduction = it.value as SelfIntroduction
                     mUserProfile?.run {
