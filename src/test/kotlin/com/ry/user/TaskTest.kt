@@ -31,6 +31,8 @@ class TaskTest : UserListTestBase() {
         val row = ItemTaskBinding.bind(rv.row(0).itemView)
         assertEquals("目前已有2人报名", row.tvRegister.text.toString())
         tap(row.tvRaise)
+        popup().findViewById<EditText>(R.id.editText).setText("99999999999") // past Int: the total still shows
+        assertEquals("订单人数2，本次加价总计需支付199999999998金币", popup().findViewById<android.widget.TextView>(R.id.tvTips).text.toString())
         popup().findViewById<EditText>(R.id.editText).setText("10")
         assertEquals("订单人数2，本次加价总计需支付20金币", popup().findViewById<android.widget.TextView>(R.id.tvTips).text.toString())
         tap(popup().findViewById(R.id.tvConfirm))

@@ -159,7 +159,7 @@ class MyTaskActivity : MviActivity<ActivityTaskListBinding, MyTaskViewModel, MyT
                                     //加价弹窗
                                     RaisePricePopup(this@MyTaskActivity, model.number - model.assign) {
                                         //加价
-                                        viewModel.raisePrice(model.id, it.toInt())
+                                        it.toIntOrNull()?.let { price -> viewModel.raisePrice(model.id, price) }
                                     }.showPopupWindow()
                                 }
                             }

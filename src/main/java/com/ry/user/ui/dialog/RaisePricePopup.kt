@@ -68,12 +68,12 @@ class RaisePricePopup(context: Context, number: Int, onConfirmClick: (String) ->
                     // finds no dot and skips this branch, so the recursion stops after one level.
                     p0?.replace(0, p0.length, p0.toString().replace(".", ""))
                 }
-                // Clearing the field keeps the last total shown. toInt() throws on digits beyond
-                // Int range, and multiplyExact throws ArithmeticException when number × amount
-                // overflows Int, e.g. 1000 × 3000000.
-                if (p0.isNullOrEmpty().not()) {
+                // Clearing the field keeps the last total shown. The amount and the total are
+                // computed as big integers, so long inputs and large products do not overflow.
+                val amount = p0?.toString()?.toBigIntegerOrNull()
+                if (p0.isNullOrEmpty().not() && amount != null) {
                     tvTips.text =
-                        "订单人数" + number + "，本次加价总计需支付" + Math.multiplyExact(number, p0.toString().toInt()) + "金币"
+                        "订单人数" + number + "，本次加价总计需支付" + amount.multiply(number.toBigInteger()) + "金币"
 
 
                 }
