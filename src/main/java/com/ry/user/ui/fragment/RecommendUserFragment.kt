@@ -321,16 +321,16 @@ class RecommendUserFragment :
                 is RecommendIntent.AccostSuccess -> {
                     // The position comes from when the request was made, and the list may have
                     // changed since. The userId is checked so a different row is never marked.
-                    val model = binding.recyclerView.mutable[it.position] as UserRsp
-                    if (model.userId == it.userId) {
+                    val model = binding.recyclerView.mutable.getOrNull(it.position) as? UserRsp
+                    if (model != null && model.userId == it.userId) {
                         model.isSayHi = false
                         binding.recyclerView.adapter?.notifyItemChanged(it.position, "hitOn")
                     }
                 }
 
                 is RecommendIntent.FollowSuccess -> {
-                    val model = binding.recyclerView.mutable[it.position] as UserRsp
-                    if (model.userId == it.userId) {
+                    val model = binding.recyclerView.mutable.getOrNull(it.position) as? UserRsp
+                    if (model != null && model.userId == it.userId) {
                         model.hitOnMe = true
                         binding.recyclerView.adapter?.notifyItemChanged(it.position, "follow")
                     }
@@ -411,8 +411,8 @@ class RecommendUserFragment :
         }
 
         SharedFlowBus.observer<FlowBusTag.UnlockUserSuccess>(FlowBusTag.UnlockUserSuccess(), lifecycle) {
-            // The list scan runs off the main thread; updateUnlockedUser sends the change back to Main.
-            lifecycleScope.launch(Dispatchers.Default) { updateUnlockedUser(it) }
+            // The list scan runs on the main thread, where the list is also refreshed.
+            lifecycleScope.launch(Dispatchers.Main) { updateUnlockedUser(it) }
         }
     }
 
