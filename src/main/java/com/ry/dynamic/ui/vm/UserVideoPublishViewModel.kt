@@ -23,6 +23,8 @@ import com.ry.dynamic.ui.intent.UserVideoPublishIntent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 
 class UserVideoPublishViewModel : MviViewModel<UserVideoPublishIntent>() {
 
@@ -61,11 +63,13 @@ class UserVideoPublishViewModel : MviViewModel<UserVideoPublishIntent>() {
                 if (videoPath.isNotEmpty() && videoCompressPath.isEmpty()
                     && videoUrl.isNullOrEmpty() && uploadId.isNullOrEmpty()
                 ) {
-                    // The callback writes the compressed path back onto the entity, and upload()
-                    // prefers that path over the original file.
-                    videoCompress(lifecycleOwner, videoPath, {
-                        mediaEntity.videoCompressPath = it
-                    })
+                    // The compressed path is written back onto the entity before upload() runs, and
+                    // upload() prefers that path over the original file.
+                    mediaEntity.videoCompressPath = suspendCoroutine { cont ->
+                        videoCompress(lifecycleOwner, videoPath, {
+                            cont.resume(it)
+                        })
+                    }
                 }
             }
             upload(mediaList)

@@ -23,6 +23,8 @@ import com.ry.user.ui.intent.EditAlbumIntent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 
 /**
  * 编辑相册：已有照片为 url，新选照片压缩上传后与之一起保存
@@ -43,7 +45,7 @@ class EditAlbumViewModel : MviViewModel<EditAlbumIntent>() {
             withContext(Dispatchers.Main) { _baseIntent.emitCoroutine(BaseIntent.ShowLoadingDialog(R.string.compressing.asString())) }
             for (media in mediaList) {
                 if (media.imageUrl.isEmpty() && media.imageCompressPath.isEmpty()) {
-                    imgCompress(lifecycleOwner, media.imagePath) { media.imageCompressPath = it }
+                    media.imageCompressPath = suspendCoroutine { cont -> imgCompress(lifecycleOwner, media.imagePath) { cont.resume(it) } }
                 }
             }
             upload(mediaList)

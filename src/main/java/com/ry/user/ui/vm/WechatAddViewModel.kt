@@ -22,6 +22,8 @@ import com.ry.user.ui.intent.WechatAddIntent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 
 class WechatAddViewModel : MviViewModel<WechatAddIntent>() {
 
@@ -52,13 +54,15 @@ class WechatAddViewModel : MviViewModel<WechatAddIntent>() {
                     && media.imageUrl.isEmpty()
                     && !media.uploadId.isNullOrEmpty()
                 ) {
-                    imgCompress(lifecycleOwner, media.imagePath) {
-                        media.imageCompressPath = it
+                    media.imageCompressPath = suspendCoroutine { cont ->
+                        imgCompress(lifecycleOwner, media.imagePath) {
+                            cont.resume(it)
+                        }
                     }
                 }
             }
-            // The upload starts when the loop ends. It does not wait for any imgCompress callback,
-            // so a compressed path may not be set yet.
+            // The upload starts when the loop ends, after every imgCompress callback has set its
+            // compressed path.
             upload(wechatNumber, mediaList)
         }
     }
