@@ -23,7 +23,7 @@ class DynamicListFragmentTest : DynamicTestBase() {
 
     private fun RecyclerView.row(i: Int) = run { measure(0, 0); layout(0, 0, 1080, 20000); findViewHolderForAdapterPosition(i)!!.itemView }
 
-    /** Job 1: posts page in with their media; like patches the row; another's post opens profile, chat, report and detail; your own is deleted. */
+    /** Posts page in with their media; like patches the row; another's post opens profile, chat, report and detail; your own is deleted. */
     @Test
     fun feedLoadsLikesAndDeletes() {
         val me = login(1002)
@@ -50,7 +50,7 @@ class DynamicListFragmentTest : DynamicTestBase() {
         assertTrue(server.state.posts.none { it.id == 9001L })
     }
 
-    /** Job 2: tasks page in; sign-up enrols and reloads the list. */
+    /** Tasks page in; sign-up enrols and reloads the list. */
     @Test
     fun taskListSignUp() {
         login(1003)

@@ -38,7 +38,7 @@ class DynamicScreensTest : DynamicTestBase() {
     private fun <A : Activity> start(cls: Class<A>, intent: Intent? = null): A =
         Robolectric.buildActivity(cls, intent ?: Intent(app, cls)).setup().get()
 
-    /** Job 3: the post and its comments load; like; a comment is sent and appears; say-hi to the author. */
+    /** The post and its comments load; like; a comment is sent and appears; say-hi to the author. */
     @Test
     fun detailLikesCommentsAndSaysHi() {
         val me = login(1004, gender = 1)
@@ -64,7 +64,7 @@ class DynamicScreensTest : DynamicTestBase() {
         assertTrue(server.state.greetings.any { it.from == me.userId && it.to == 1001L })
     }
 
-    /** Job 4: text with an image is compressed, uploaded and published with the location; the feed has it. */
+    /** Text with an image is compressed, uploaded and published with the location; the feed has it. */
     @Test
     fun publishPostWithImage() {
         val me = login(1005)
@@ -92,7 +92,7 @@ class DynamicScreensTest : DynamicTestBase() {
         assertTrue(!screen.isFinishing && server.state.posts.none { it.userId == me.userId })
     }
 
-    /** Job 5: a picked video is uploaded and submitted for review; the state shows on reopening. */
+    /** A picked video is uploaded and submitted for review; the state shows on reopening. */
     @Test
     fun profileVideoSubmittedForReview() {
         val me = login(1003)
@@ -148,7 +148,7 @@ class DynamicScreensTest : DynamicTestBase() {
         tvCommit.click()
     }
 
-    /** Job 6: a task is published (the deposit is charged) and the success screen opens. */
+    /** A task is published (the deposit is charged) and the success screen opens. */
     @Test
     fun publishTask() {
         val me = login(10000, gender = 1)

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 6, jobs 1-3: the login screen, mobile login and the profile completion of a new user. */
+/** The login screen, mobile login and the profile completion of a new user. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest : MainTestBase() {
 

@@ -53,7 +53,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 6, jobs 4-12: the main screen, its home and dynamic tabs, filter, web pages, call-end popups, jobs, VIP upsell. */
+/** The main screen, its home and dynamic tabs, filter, web pages, call-end popups, jobs, VIP upsell. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest : MainTestBase() {
 

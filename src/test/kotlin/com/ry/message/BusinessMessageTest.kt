@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 9, jobs 4 and 5: business commands from the silent-notice account through the IM stand-in, and global dialogs. */
+/** Business commands from the silent-notice account through the IM stand-in, and global dialogs. */
 @RunWith(RobolectricTestRunner::class)
 class BusinessMessageTest : MessageTestBase() {
 

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 8: call matching with too little gold opens the recharge dialog. */
+/** Call matching with too little gold opens the recharge dialog. */
 @RunWith(RobolectricTestRunner::class)
 class CallMatchRechargeTest : MessageTestBase() {
 

@@ -60,7 +60,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 10: the call jobs (matching, outgoing and incoming calls, call room, violations, heartbeat) from the app's start. */
+/** The call jobs (matching, outgoing and incoming calls, call room, violations, heartbeat) from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 class CallTest {
     private val engine get() = CallEngine.getInstance()

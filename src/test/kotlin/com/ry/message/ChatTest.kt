@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 9, job 1, 7, 8: the chat screen opened through the router against the backend and the IM stand-in. */
+/** The chat screen opened through the router against the backend and the IM stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ChatTest : MessageTestBase() {
 

@@ -9,7 +9,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Job 7: the beauty settings screen opens its preview; the refused licence keeps the beauty panel off. */
+/** The beauty settings screen opens its preview; the refused licence keeps the beauty panel off. */
 @RunWith(RobolectricTestRunner::class)
 class FUBeautySettingActivityTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 9, jobs 2 and 3: the message tab of the main screen and the quick-reply text screen. */
+/** The message tab of the main screen and the quick-reply text screen. */
 @RunWith(RobolectricTestRunner::class)
 class MessageTabTest : MessageTestBase() {
 

@@ -48,7 +48,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 11: the settings jobs against the backend replacement. */
+/** The settings jobs against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 class SettingTest {
     private lateinit var me: User

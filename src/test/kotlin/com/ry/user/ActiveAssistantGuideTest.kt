@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 6 and 7: activity reward tasks, assistant auth and the permission guide. */
+/** Activity reward tasks, assistant auth and the permission guide. */
 @RunWith(RobolectricTestRunner::class)
 class ActiveAssistantGuideTest : UserListTestBase() {
 

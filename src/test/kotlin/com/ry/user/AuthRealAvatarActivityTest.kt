@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 5: the real-person check re-submitted after a failure (as my verifications opens it). */
+/** The real-person check re-submitted after a failure (as my verifications opens it). */
 @RunWith(RobolectricTestRunner::class)
 class AuthRealAvatarActivityTest : ProfileTestBase() {
 

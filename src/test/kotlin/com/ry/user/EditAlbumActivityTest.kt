@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 3: the album editor, opened from profile editing. */
+/** The album editor, opened from profile editing. */
 @RunWith(RobolectricTestRunner::class)
 class EditAlbumActivityTest : ProfileTestBase() {
 

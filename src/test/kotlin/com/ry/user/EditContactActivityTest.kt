@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 4: the contact row of profile editing opens the intimacy-unlock level, which is read and set. */
+/** The contact row of profile editing opens the intimacy-unlock level, which is read and set. */
 @RunWith(RobolectricTestRunner::class)
 class EditContactActivityTest : ProfileTestBase() {
 

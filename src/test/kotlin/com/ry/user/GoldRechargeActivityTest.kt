@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 5: gold recharge. */
+/** Gold recharge. */
 @RunWith(RobolectricTestRunner::class)
 class GoldRechargeActivityTest : UserListTestBase() {
 

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 1: the mine tab. */
+/** The mine tab. */
 @RunWith(RobolectricTestRunner::class)
 class MainMineFragmentTest : UserListTestBase() {
 

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 6: my verifications. */
+/** My verifications. */
 @RunWith(RobolectricTestRunner::class)
 class MyAuthActivityTest : ProfileTestBase() {
 

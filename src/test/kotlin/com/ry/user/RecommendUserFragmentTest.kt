@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 2: the home user lists. */
+/** The home user lists. */
 @RunWith(RobolectricTestRunner::class)
 class RecommendUserFragmentTest : UserListTestBase() {
 

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 8 and 9: my tasks, choosing a partner and the assignment details. */
+/** My tasks, choosing a partner and the assignment details. */
 @RunWith(RobolectricTestRunner::class)
 class TaskTest : UserListTestBase() {
 

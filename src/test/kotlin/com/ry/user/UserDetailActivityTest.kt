@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 1: the profile page. */
+/** The profile page. */
 @RunWith(RobolectricTestRunner::class)
 class UserDetailActivityTest : ProfileTestBase() {
 

@@ -23,11 +23,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 10: search, visitors, transaction detail, withdraw record and the matchmaker tab (and job 2's filter). */
+/** Search, visitors, transaction detail, withdraw record and the matchmaker tab. */
 @RunWith(RobolectricTestRunner::class)
 class UserListsTest : UserListTestBase() {
 
-    /** Job 2: the filter screen's sticky event reloads the recommend list with its ages. */
+    /** The filter screen's sticky event reloads the recommend list with its ages. */
     @Test
     fun recommendListAppliesTheFilter() {
         login(1009)

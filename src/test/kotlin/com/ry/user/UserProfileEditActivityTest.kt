@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Job 2: editing the own profile, opened from the own profile page. */
+/** Editing the own profile, opened from the own profile page. */
 @RunWith(RobolectricTestRunner::class)
 class UserProfileEditActivityTest : ProfileTestBase() {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 3 and 4: VIP purchase and VIP code redemption. */
+/** VIP purchase and VIP code redemption. */
 @RunWith(RobolectricTestRunner::class)
 class VipTest : UserListTestBase() {
 

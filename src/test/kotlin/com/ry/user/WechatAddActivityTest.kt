@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Job 7: adding the WeChat id and its QR code. */
+/** Adding the WeChat id and its QR code. */
 @RunWith(RobolectricTestRunner::class)
 class WechatAddActivityTest : UserListTestBase() {
 

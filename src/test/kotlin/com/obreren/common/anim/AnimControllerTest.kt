@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 3, job 6: the chat screen's effect animations play from the queue one after another. */
+/** The chat screen's effect animations play from the queue one after another. */
 @RunWith(RobolectricTestRunner::class)
 class AnimControllerTest : MessageTestBase() {
 

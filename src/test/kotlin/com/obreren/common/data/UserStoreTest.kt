@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 3, jobs 1-2: the logged-in user store and the event bus as the app sets it up at start. */
+/** The logged-in user store and the event bus as the app sets it up at start. */
 @RunWith(RobolectricTestRunner::class)
 class UserStoreTest : MainTestBase() {
 

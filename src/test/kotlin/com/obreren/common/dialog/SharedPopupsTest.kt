@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 3, jobs 4 and 5: the open-VIP and picture-message popups where the app opens them; the global queue's empty dismiss. */
+/** The open-VIP and picture-message popups where the app opens them; the global queue's empty dismiss. */
 @RunWith(RobolectricTestRunner::class)
 class SharedPopupsTest : MessageTestBase() {
 

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 3, job 5: the unlock popup of a locked profile, its VIP row (the gold row: UserDetailActivityTest). */
+/** The unlock popup of a locked profile, its VIP row (the gold row: UserDetailActivityTest). */
 @RunWith(RobolectricTestRunner::class)
 class UnlockWechatPopupTest : ProfileTestBase() {
 

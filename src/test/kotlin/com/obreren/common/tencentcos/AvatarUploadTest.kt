@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 3, jobs 5, 7, 8: the avatar row's photo-or-album popup, the upload to the object store under the avatar key, and the image loaded back into the row. */
+/** The avatar row's photo-or-album popup, the upload to the object store under the avatar key, and the image loaded back into the row. */
 @RunWith(RobolectricTestRunner::class)
 class AvatarUploadTest : ProfileTestBase() {
 
