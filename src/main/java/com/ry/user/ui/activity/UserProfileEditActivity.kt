@@ -647,7 +647,7 @@ class UserProfileEditActivity :
                         isNoPlaceholder = false,
                         radius = 10
                     )
-                    ivAlbum.setOnClickListener(UserProfileEditActivityInitView3_1_1(this@UserProfileEditActivity))
+                    ivAlbum.setOnClickListener(UserProfileEditOpenAlbumEditor(this@UserProfileEditActivity))
                 } else {
                     ivAlbum.loadImage(
                         this@UserProfileEditActivity, getModel<String>(),
@@ -655,7 +655,7 @@ class UserProfileEditActivity :
                         isNoPlaceholder = false,
                         radius = 10
                     )
-                    ivAlbum.setOnClickListener(UserProfileEditActivityInitView3_1_2(this@UserProfileEditActivity, this, this@setup))
+                    ivAlbum.setOnClickListener(UserProfileEditViewAlbumPhoto(this@UserProfileEditActivity, this, this@setup))
                 }
             }
         }.models = listOf()
@@ -695,8 +695,8 @@ class UserProfileEditActivity :
         binding.ivAvatar.setOnShakeProofClickListener {
             TakePhotoOrAlbumPopup(
                 this@UserProfileEditActivity,
-                UserProfileEditActivityInitListener1_1(this@UserProfileEditActivity),
-                UserProfileEditActivityInitListener1_2(this@UserProfileEditActivity)
+                UserProfileEditTakeAvatarPhoto(this@UserProfileEditActivity),
+                UserProfileEditPickAvatarImage(this@UserProfileEditActivity)
             ).showPopupWindow()
         }.addTo(autoDisposable)
 
@@ -723,7 +723,7 @@ class UserProfileEditActivity :
                 PermissionsTools.getPermissions(
                     this@UserProfileEditActivity,
                     PermissionsTools.audioRecordPermission.asList(),
-                    UserProfileEditActivityInitListener3_1_1(this@UserProfileEditActivity)
+                    UserProfileEditRecordAudioIntro(this@UserProfileEditActivity)
                 )
             }
         }.addTo(autoDisposable)
@@ -733,7 +733,7 @@ class UserProfileEditActivity :
             PermissionsTools.getPermissions(
                 this@UserProfileEditActivity,
                 PermissionsTools.audioRecordPermission.asList(),
-                UserProfileEditActivityInitListener4_1(this@UserProfileEditActivity)
+                UserProfileEditReRecordAudioIntro(this@UserProfileEditActivity)
             )
         }
 
@@ -781,7 +781,7 @@ class UserProfileEditActivity :
             mWheelSelectPopup.initPopupWindow(
                 "",
                 resources.getStringArray(R.array.seat).asList(), 4,
-                UserProfileEditActivityInitListener8_1(this@UserProfileEditActivity)
+                UserProfileEditSaveSeat(this@UserProfileEditActivity)
             )
             mWheelSelectPopup.showPopupWindow()
         }.addTo(autoDisposable)
@@ -789,7 +789,7 @@ class UserProfileEditActivity :
         binding.optionHeight.setOnShakeProofClickListener {
             mWheelSelectPopup.initPopupWindow(
                 "", createHeightWeight(150, 220, "cm"), 10,
-                UserProfileEditActivityInitListener9_1(this@UserProfileEditActivity)
+                UserProfileEditSaveHeight(this@UserProfileEditActivity)
             )
             mWheelSelectPopup.showPopupWindow()
         }.addTo(autoDisposable)
@@ -797,7 +797,7 @@ class UserProfileEditActivity :
         binding.optionWeight.setOnShakeProofClickListener {
             mWheelSelectPopup.initPopupWindow(
                 "", createHeightWeight(30, 100, "kg"), 20,
-                UserProfileEditActivityInitListener10_1(this@UserProfileEditActivity)
+                UserProfileEditSaveWeight(this@UserProfileEditActivity)
             )
             mWheelSelectPopup.showPopupWindow()
         }.addTo(autoDisposable)
@@ -814,7 +814,7 @@ class UserProfileEditActivity :
                     EditTextPopup(
                         this@UserProfileEditActivity, 50, getString(R.string.user_sign_hint),
                         it.introduction,
-                        UserProfileEditActivityInitListener12_1_1(this@UserProfileEditActivity)
+                        UserProfileEditSaveIntroduction(this@UserProfileEditActivity)
                     ).showPopupWindow()
                 }
             }
@@ -828,7 +828,7 @@ class UserProfileEditActivity :
             mWheelSelectPopup.initPopupWindow(
                 "",
                 resources.getStringArray(R.array.income).asList(), 0,
-                UserProfileEditActivityInitListener14_1(this@UserProfileEditActivity)
+                UserProfileEditSaveIncome(this@UserProfileEditActivity)
             )
             mWheelSelectPopup.showPopupWindow()
         }.addTo(autoDisposable)
@@ -837,7 +837,7 @@ class UserProfileEditActivity :
             mWheelSelectPopup.initPopupWindow(
                 "",
                 resources.getStringArray(R.array.drink).asList(), 0,
-                UserProfileEditActivityInitListener15_1(this@UserProfileEditActivity)
+                UserProfileEditSaveDrink(this@UserProfileEditActivity)
             )
             mWheelSelectPopup.showPopupWindow()
         }.addTo(autoDisposable)
@@ -846,7 +846,7 @@ class UserProfileEditActivity :
             mWheelSelectPopup.initPopupWindow(
                 "",
                 resources.getStringArray(R.array.profile_service).asList(), 0,
-                UserProfileEditActivityInitListener16_1(this@UserProfileEditActivity)
+                UserProfileEditSaveDivide(this@UserProfileEditActivity)
             )
             mWheelSelectPopup.showPopupWindow()
         }.addTo(autoDisposable)
@@ -854,7 +854,7 @@ class UserProfileEditActivity :
         binding.optionEmotionalState.setOnShakeProofClickListener {
             mWheelSelectPopup.initPopupWindow(
                 "", resources.getStringArray(R.array.emotional_state).asList(), 0,
-                UserProfileEditActivityInitListener17_1(this@UserProfileEditActivity)
+                UserProfileEditSaveEmotionalState(this@UserProfileEditActivity)
             )
             mWheelSelectPopup.showPopupWindow()
         }.addTo(autoDisposable)
@@ -863,7 +863,7 @@ class UserProfileEditActivity :
             mWheelSelectPopup.initPopupWindow(
                 "",
                 resources.getStringArray(R.array.buy_house).asList(), 0,
-                UserProfileEditActivityInitListener18_1(this@UserProfileEditActivity)
+                UserProfileEditSaveHasHouse(this@UserProfileEditActivity)
             )
             mWheelSelectPopup.showPopupWindow()
         }.addTo(autoDisposable)
@@ -872,7 +872,7 @@ class UserProfileEditActivity :
             mWheelSelectPopup.initPopupWindow(
                 "",
                 resources.getStringArray(R.array.buy_car).asList(), 0,
-                UserProfileEditActivityInitListener19_1(this@UserProfileEditActivity)
+                UserProfileEditSaveHasCar(this@UserProfileEditActivity)
             )
             mWheelSelectPopup.showPopupWindow()
         }.addTo(autoDisposable)

@@ -5,7 +5,7 @@ import java.util.HashMap
 /**
  * 用户资料编辑页面车产选完后回调
  */
-internal class UserProfileEditActivityInitListener19_1(private val mActivity: UserProfileEditActivity) :(String, Int) -> Unit{
+internal class UserProfileEditSaveHasCar(private val mActivity: UserProfileEditActivity) :(String, Int) -> Unit{
     /**
      * The car field takes the raw picker index, so option order must match the server codes.
      */

@@ -5,7 +5,7 @@ import java.util.HashMap
 /**
  * 用户资料编辑页面身高选完后回调
  */
-internal class UserProfileEditActivityInitListener9_1(private val mActivity: UserProfileEditActivity) :(String, Int) -> Unit{
+internal class UserProfileEditSaveHeight(private val mActivity: UserProfileEditActivity) :(String, Int) -> Unit{
     /**
      * Height is the index plus 150, so index 0 sends 150 and index 30 sends 180.
      */

@@ -6,7 +6,7 @@ import com.obreren.common.arouter.RouterTools
 /**
  * 用户资料编辑页面编辑照片的回调
  */
-internal class UserProfileEditActivityInitView3_1_1(private val mActivity: UserProfileEditActivity): (View) -> Unit{
+internal class UserProfileEditOpenAlbumEditor(private val mActivity: UserProfileEditActivity): (View) -> Unit{
     /**
      * Passes a fresh ArrayList of the albums; a null profile or album list opens the editor with
      * an empty list.

@@ -5,12 +5,12 @@ import com.obreren.common.tools.PermissionsTools
 /**
  * 用户资料编辑页面打开相册dialog的回调
  */
-internal class UserProfileEditActivityInitListener1_2(private val mActivity:UserProfileEditActivity): () -> Unit{
+internal class UserProfileEditPickAvatarImage(private val mActivity:UserProfileEditActivity): () -> Unit{
     /**
      * Gallery opening is gated on storage permission; the picker callback runs only once it is
      * granted.
      */
     override fun invoke() {
-        PermissionsTools.getPermissions(mActivity, PermissionsTools.storagePermission.asList(), UserProfileEditActivityInitListener1_2_1(mActivity))
+        PermissionsTools.getPermissions(mActivity, PermissionsTools.storagePermission.asList(), UserProfileEditOpenAvatarGallery(mActivity))
     }
 }

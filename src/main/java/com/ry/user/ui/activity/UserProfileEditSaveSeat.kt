@@ -5,7 +5,7 @@ import java.util.HashMap
 /**
  * 用户资料编辑页面坐姿选完后回调
  */
-internal class UserProfileEditActivityInitListener8_1(private val mActivity: UserProfileEditActivity) :(String, Int) -> Unit{
+internal class UserProfileEditSaveSeat(private val mActivity: UserProfileEditActivity) :(String, Int) -> Unit{
     /**
      * Seat is sent as the chosen display text, not its index.
      */

@@ -6,7 +6,7 @@ import java.util.HashMap
 /**
  * 用户资料编辑页面自我介绍编辑后回调
  */
-class UserProfileEditActivityInitListener12_1_1 internal constructor(private val mActivity: UserProfileEditActivity) : EditTextPopup.OnConfirmClickListener{
+class UserProfileEditSaveIntroduction internal constructor(private val mActivity: UserProfileEditActivity) : EditTextPopup.OnConfirmClickListener{
     /**
      * Sends only the introduction field; the typed text goes as is, so empty text clears the
      * introduction.

@@ -5,7 +5,7 @@ import java.util.HashMap
 /**
  * 用户资料编辑页面期望平摊选完后回调
  */
-internal class UserProfileEditActivityInitListener16_1(private val mActivity: UserProfileEditActivity) :(String, Int) -> Unit{
+internal class UserProfileEditSaveDivide(private val mActivity: UserProfileEditActivity) :(String, Int) -> Unit{
     /**
      * Unlike the index-based fields, divide is sent as the chosen option's display text.
      */

@@ -5,7 +5,7 @@ import java.util.HashMap
 /**
  * 用户资料编辑页面月收入选完后回调
  */
-internal class UserProfileEditActivityInitListener14_1(private val mActivity: UserProfileEditActivity) :(String, Int) -> Unit{
+internal class UserProfileEditSaveIncome(private val mActivity: UserProfileEditActivity) :(String, Int) -> Unit{
     /**
      * Income is sent as the raw picker index, so the picker's option order must match the server's
      * codes.

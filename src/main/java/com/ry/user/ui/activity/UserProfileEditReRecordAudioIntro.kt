@@ -3,13 +3,12 @@ package com.ry.user.ui.activity
 /**
  * 用户资料编辑页面打开录音弹窗的回调
  */
-internal class UserProfileEditActivityInitListener3_1_1(private val mActivity: UserProfileEditActivity): () -> Unit{
-
+internal class UserProfileEditReRecordAudioIntro(private val mActivity: UserProfileEditActivity):() -> Unit{
     /**
-     * Shows the popup already held by the activity rather than creating a new one.
+     * Shows the same recording popup as the other recording callback.
      */
     override fun invoke() {
         mActivity.mAudioIntroRecordPopup.showPopupWindow()
-
     }
+
 }

@@ -3,7 +3,7 @@ package com.ry.user.ui.activity
 /**
  * 用户资料编辑页面从相册选图后上传头像的回调
  */
-internal class UserProfileEditActivityInitListener1_2_1_1(private val mActivity:UserProfileEditActivity): (List<String>) -> Unit{
+internal class UserProfileEditUploadGalleryAvatar(private val mActivity:UserProfileEditActivity): (List<String>) -> Unit{
 
 
     override fun invoke(result: List<String>) {

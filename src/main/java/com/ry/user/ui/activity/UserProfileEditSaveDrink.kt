@@ -5,7 +5,7 @@ import java.util.HashMap
 /**
  * 用户资料编辑页面饮酒习惯选完后回调
  */
-internal class UserProfileEditActivityInitListener15_1(private val mActivity: UserProfileEditActivity) :(String, Int) -> Unit{
+internal class UserProfileEditSaveDrink(private val mActivity: UserProfileEditActivity) :(String, Int) -> Unit{
     /**
      * Drink codes start at 1, so index 0 is sent as 1 and index 2 as 3.
      */

@@ -5,7 +5,7 @@ import java.util.HashMap
 /**
  * 用户资料编辑页面情感状态选完后回调
  */
-internal class UserProfileEditActivityInitListener17_1(private val mActivity: UserProfileEditActivity) :(String, Int) -> Unit{
+internal class UserProfileEditSaveEmotionalState(private val mActivity: UserProfileEditActivity) :(String, Int) -> Unit{
     /**
      * Emotional state is sent as the raw index, so reordering picker options changes the stored
      * meaning.

@@ -8,7 +8,7 @@ import com.yalantis.ucrop.model.AspectRatio
 /**
  * 用户资料编辑页面打开相机的回调
  */
-internal class UserProfileEditActivityInitListener1_1_1(private val mActivity:UserProfileEditActivity): () -> Unit{
+internal class UserProfileEditOpenAvatarCamera(private val mActivity:UserProfileEditActivity): () -> Unit{
 
     /**
      * Opens the camera for images only; the 1:1 aspect ratio passed on makes the cropped avatar
@@ -18,7 +18,7 @@ internal class UserProfileEditActivityInitListener1_1_1(private val mActivity:Us
         PictureSelector.create(mActivity)
             .openCamera(SelectMimeType.ofImage())
             .isCameraAroundState(true)
-            .resultMedia(mActivity, true, AspectRatio("", 1.0f, 1.0f), UserProfileEditActivityInitListener1_1_1_1(mActivity))
+            .resultMedia(mActivity, true, AspectRatio("", 1.0f, 1.0f), UserProfileEditUploadCameraAvatar(mActivity))
     }
 
 

@@ -8,7 +8,7 @@ import com.drake.brv.BindingAdapter
 /**
  * 用户资料编辑页面查看大图的回调
  */
-internal class UserProfileEditActivityInitView3_1_2(private val mActivity: UserProfileEditActivity, private val holder: BindingAdapter.BindingViewHolder, private val simpleAdapter: BindingAdapter): (View) -> Unit{
+internal class UserProfileEditViewAlbumPhoto(private val mActivity: UserProfileEditActivity, private val holder: BindingAdapter.BindingViewHolder, private val simpleAdapter: BindingAdapter): (View) -> Unit{
     /**
      * The holder's model position picks the starting image; the cast assumes the adapter models
      * are an ArrayList of String and throws otherwise.

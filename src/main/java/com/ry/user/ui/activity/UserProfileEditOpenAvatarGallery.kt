@@ -9,7 +9,7 @@ import com.yalantis.ucrop.model.AspectRatio
 /**
  * 用户资料编辑页面打开相册的回调
  */
-internal class UserProfileEditActivityInitListener1_2_1(private val mActivity:UserProfileEditActivity): () -> Unit{
+internal class UserProfileEditOpenAvatarGallery(private val mActivity:UserProfileEditActivity): () -> Unit{
 
 
     /**
@@ -25,6 +25,6 @@ internal class UserProfileEditActivityInitListener1_2_1(private val mActivity:Us
             .isDirectReturnSingle(true)
             .isCameraAroundState(true)
             .isGif(false)
-            .result(mActivity, true, AspectRatio("", 1.0f, 1.0f), UserProfileEditActivityInitListener1_2_1_1(mActivity))
+            .result(mActivity, true, AspectRatio("", 1.0f, 1.0f), UserProfileEditUploadGalleryAvatar(mActivity))
     }
 }

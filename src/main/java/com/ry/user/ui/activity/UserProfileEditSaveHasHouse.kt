@@ -5,7 +5,7 @@ import java.util.HashMap
 /**
  * 用户资料编辑页面房产选完后回调
  */
-internal class UserProfileEditActivityInitListener18_1(private val mActivity: UserProfileEditActivity) :(String, Int) -> Unit{
+internal class UserProfileEditSaveHasHouse(private val mActivity: UserProfileEditActivity) :(String, Int) -> Unit{
     /**
      * The house field takes the raw picker index, so option order must match the server codes.
      */
