@@ -121,9 +121,9 @@ class UserDetailActivity :MviActivity<ActivityUserDetailBinding,UserDetailViewMo
                     UnlockWechatPopup(
                         this,
                         intent.unLockData,
-                        UserDetailActivityOnSubscribe11(intent,this),
-                        UserDetailActivityOnSubscribe12(this,intent),
-                        UserDetailActivityOnSubscribe13(intent,this),
+                        UserDetailUnlockStartOther(intent,this),
+                        UserDetailUnlockClick(this,intent),
+                        UserDetailUnlockClose(intent,this),
                     ).showPopupWindow()
                 }
                 is UserDetailIntent.UnlockSuccess -> {
@@ -498,23 +498,23 @@ class UserDetailActivity :MviActivity<ActivityUserDetailBinding,UserDetailViewMo
 
         //动态
         binding.listDynamic.linear(RecyclerView.HORIZONTAL)
-            .divider(UserDetailActivityInitView4())
+            .divider(UserDetailDynamicDivider())
             .setup {
                 addType<DynamicMediaEntity>(R.layout.item_profile_dynamic)
-                onBind(UserDetailActivityInitView51(this@UserDetailActivity))
+                onBind(UserDetailDynamicBind(this@UserDetailActivity))
             }
             .models = listOf()
 
         //标签
         binding.listLabel.grid(4, scrollEnabled = false)
-            .divider(UserDetailActivityInitView6())
-            .setup(UserDetailActivityInitView7())
+            .divider(UserDetailLabelDivider())
+            .setup(UserDetailLabelSetup())
             .models = listOf()
 
         //礼物
         binding.listGift.grid(4, scrollEnabled = false)
-            .divider(UserDetailActivityInitView8())
-            .setup(UserDetailActivityInitView9())
+            .divider(UserDetailGiftDivider())
+            .setup(UserDetailGiftSetup())
             .models = listOf()
         mAnimController.onAttachedToWindow(binding.svgaImageView)
         //显示红娘时移除视频通话按钮

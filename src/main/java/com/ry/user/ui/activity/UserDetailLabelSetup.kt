@@ -6,7 +6,7 @@ import com.ry.user.R
 import com.ry.user.data.LabelRsp
 import com.ry.user.databinding.ItemPersonalityLabelBinding
 
-internal class UserDetailActivityInitView7 : (BindingAdapter, RecyclerView) -> Unit {
+internal class UserDetailLabelSetup : (BindingAdapter, RecyclerView) -> Unit {
 	override fun invoke(adapter: BindingAdapter, rv: RecyclerView) {
 		adapter.addType<LabelRsp>(R.layout.item_personality_label)
 		adapter.onBind {

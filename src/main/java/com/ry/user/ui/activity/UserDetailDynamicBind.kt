@@ -8,7 +8,7 @@ import com.obreren.common.tools.loadRound
 import com.drake.brv.BindingAdapter
 import com.ry.user.databinding.ItemProfileDynamicBinding
 
-internal class UserDetailActivityInitView51(
+internal class UserDetailDynamicBind(
 	private val activity: UserDetailActivity,
 ) : (BindingAdapter.BindingViewHolder) -> Unit {
 	override fun invoke(holder: BindingAdapter.BindingViewHolder) {
@@ -25,7 +25,7 @@ internal class UserDetailActivityInitView51(
 			// The profile is read at click time, so nothing happens until it has loaded
 			activity.mUserProfile?.let { profile ->
 				RouterTools.Dynamic.startUserDynamicActivity(
-					this@UserDetailActivityInitView51.activity, profile.userId
+					this@UserDetailDynamicBind.activity, profile.userId
 				)
 			}
 		}

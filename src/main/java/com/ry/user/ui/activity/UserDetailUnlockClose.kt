@@ -2,7 +2,7 @@ package com.ry.user.ui.activity
 
 import com.ry.user.ui.intent.UserDetailIntent
 
-internal class UserDetailActivityOnSubscribe13(
+internal class UserDetailUnlockClose(
 	private val intent: UserDetailIntent,
 	private val activity: UserDetailActivity,
 ) : () -> Unit {

@@ -3,7 +3,7 @@ package com.ry.user.ui.activity
 import com.drake.brv.DefaultDecoration
 import com.drake.brv.annotaion.DividerOrientation
 
-internal class UserDetailActivityInitView6 : (DefaultDecoration) -> Unit {
+internal class UserDetailLabelDivider : (DefaultDecoration) -> Unit {
 	override fun invoke(divider: DefaultDecoration) {
 		divider.includeVisible = false
 		divider.orientation = DividerOrientation.GRID

@@ -2,7 +2,7 @@ package com.ry.user.ui.activity
 
 import com.ry.user.ui.intent.UserDetailIntent
 
-internal class UserDetailActivityOnSubscribe12(
+internal class UserDetailUnlockClick(
 	private val activity: UserDetailActivity,
 	private val intent: UserDetailIntent,
 ) : (Int) -> Unit {

@@ -7,7 +7,7 @@ import com.drake.brv.BindingAdapter
 import com.ry.user.R
 import com.ry.user.databinding.ItemProfileGiftBinding
 
-internal class UserDetailActivityInitView9 : (BindingAdapter, RecyclerView) -> Unit {
+internal class UserDetailGiftSetup : (BindingAdapter, RecyclerView) -> Unit {
 	override fun invoke(adapter: BindingAdapter, rv: RecyclerView) {
 		adapter.addType<ChatGift>(R.layout.item_profile_gift)
 		// Items that are not gifts, or have another binding, are skipped, so only gift rows get an
