@@ -4,10 +4,10 @@ import com.ry.user.ui.intent.UserDetailIntent
 
 internal class UserDetailUnlockClick(
 	private val activity: UserDetailActivity,
-	private val intent: UserDetailIntent,
+	private val intent: UserDetailIntent.ShowUnlockData,
 ) : (Int) -> Unit {
 	override fun invoke(id: Int) {
-		// The intent must be ShowUnlockData or the cast throws; the user id is sent as a string.
-		activity.viewModel.unlock((intent as UserDetailIntent.ShowUnlockData).type, id, activity.mUserId.toString())
+		// The user id is sent as a string.
+		activity.viewModel.unlock(intent.type, id, activity.mUserId.toString())
 	}
 }

@@ -3,12 +3,12 @@ package com.ry.user.ui.activity
 import com.ry.user.ui.intent.UserDetailIntent
 
 internal class UserDetailUnlockClose(
-	private val intent: UserDetailIntent,
+	private val intent: UserDetailIntent.ShowUnlockData,
 	private val activity: UserDetailActivity,
 ) : () -> Unit {
 	override fun invoke() {
-		// The intent must be ShowUnlockData or the cast throws; only type 1 closes the screen.
-		if ((intent as UserDetailIntent.ShowUnlockData).type == 1) {
+		// Only type 1 closes the screen.
+		if (intent.type == 1) {
 			activity.finish()
 		}
 	}
