@@ -142,9 +142,7 @@ class EventMonitor private constructor() {
          * callbacks check isMonitoring before recording anything.
          */
         if (interceptor == null) {
-            val newInterceptor = MonitoringInterceptor()
-            interceptor = newInterceptor
-            SharedFlowBusManager.getInstance().addInterceptor(newInterceptor)
+            interceptor = MonitoringInterceptor().also { SharedFlowBusManager.getInstance().addInterceptor(it) }
         }
 
         // 定期清理旧数据
