@@ -7,6 +7,7 @@ import com.google.gson.Gson
 import com.obreren.common.data.MMKVUser
 import com.obreren.common.data.entity.UserBasic
 import com.ry.backend.BackendServer
+import org.junit.After
 import org.junit.Assert.fail
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
@@ -18,6 +19,12 @@ import org.robolectric.android.controller.ActivityController
 abstract class ProfileTestBase {
 
     val app get() = RuntimeEnvironment.getApplication()
+
+    /** The screens this test opened: closed after it, so their late answers don't reach the next test's user. */
+    val opened = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun closeScreens() = opened.forEach { it.close() }
 
     /** Logs [userId] in on the server and saves the login in the app, as the login screens do. */
     fun login(userId: Long): UserBasic {
@@ -32,7 +39,7 @@ abstract class ProfileTestBase {
         val intent: Intent = shadowOf(app).nextStartedActivity ?: error("nothing started")
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<A>
-        return Robolectric.buildActivity(cls, intent).setup()
+        return Robolectric.buildActivity(cls, intent).setup().also { opened += it }
     }
 
     fun nextStarted(): String? = shadowOf(app).nextStartedActivity?.component?.className
