@@ -23,6 +23,7 @@ import com.ry.backend.CallRoom
 import com.ry.backend.User
 import com.ry.live.CallEngine
 import com.ry.live.base.CallStatus
+import com.ry.live.base.RoomType
 import com.ry.live.view.floatwindow.FloatWindowManager
 import com.ry.main.ui.activity.MainActivity
 import com.ry.main.floatwindow.SpeedMatchFloatWindowManager
@@ -369,6 +370,21 @@ class CallTest {
         assertFalse(matching.isShowing) // closed, so the queue moves on
         openRoom() // it asks the IM for the peer's profile
         assertEquals("${p.userId}" to p.nickname, engine.callRoomInfo!!.other.let { it.userId to it.nickname })
+    }
+
+    @Test
+    fun voiceMatchSuccessStartsAVoiceCall() {
+        val me = login(1)
+        val p = peer(me)
+        state.credit(me.userId, 100, "test")
+        GlobalDialogManager.instance.run { clearDialog(); dismissDialog(GlobalDialogType.NONE) }
+        open(MainActivity::class.java)
+        push(JSONObject().put("businessID", "rtc_match_success").put("callType", 1).put("userId", p.userId))
+        val popup = { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow }
+        waitFor("match popup") { popup()?.contentView?.findViewById<View>(R.id.btnCall) != null }
+        popup().contentView.findViewById<View>(R.id.btnCall).performClick()
+        waitFor("start_call") { engine.callRoomInfo != null }
+        assertEquals(RoomType.AUDIO_CALL, engine.callRoomInfo!!.roomType)
     }
 
     @Test

@@ -303,7 +303,7 @@ object GlobalDialogTools {
                 C2CCallRoomInfo(
                     roomId = data.roomId,
                     ownerId = "${data.ownerId}",
-                    roomType = RoomType.VIDEO_CALL,
+                    roomType = if (callMatching.callType == RoomType.VIDEO_CALL.value) RoomType.VIDEO_CALL else RoomType.AUDIO_CALL,
                     self = LiveUser(
                         "${MMKVUser.userId}",
                         MMKVUser.nickname,
