@@ -22,6 +22,7 @@ import com.obreren.common.data.event.FlowBusTag
 import com.obreren.common.data.event.SharedFlowBus
 import com.obreren.mvi.global.dialog.GlobalDialogManager
 import com.obreren.mvi.global.dialog.GlobalDialogType
+import com.obreren.mvi.widget.wheelview.view.WheelView
 import com.ry.backend.Banner
 import com.ry.backend.CallRoom
 import com.ry.backend.State
@@ -29,6 +30,7 @@ import com.ry.main.floatwindow.SpeedMatchFloatView
 import com.ry.main.floatwindow.SpeedMatchFloatWindowManager
 import com.ry.main.service.AppConfigJobService
 import com.ry.main.service.ClientReportJobService
+import com.ry.main.service.RiskLabelCallback
 import com.ry.main.ui.activity.FilterActivity
 import com.ry.main.ui.activity.MainActivity
 import com.ry.main.ui.activity.WebActivity
@@ -193,6 +195,10 @@ class MainScreenTest : MainTestBase() {
     fun filterConfirmPostsTheStickyFilter() {
         loginUser(Gender.Man.type)
         val filter = open(FilterActivity::class.java)
+        tap(filter.binding.optionService) // the service-level wheel
+        popupView<WheelView>(com.obreren.common.R.id.wheelView).currentItem = 1
+        tap(popupView(com.obreren.common.R.id.btnConfirm))
+        assertEquals("聊天", filter.serviceLevel)
         filter.binding.checkboxGood.isChecked = true
         tap(filter.binding.btnConfirm)
         var got: FlowBusTag.FilterSearchUser? = null
@@ -243,12 +249,16 @@ class MainScreenTest : MainTestBase() {
         .newInstance(null, null, id, null, null, null, 0, false, false, false, null, null, null) as JobParameters
 
     @Test
-    fun clientReportJobEndsWithoutRiskLabelAndGoingToBackgroundReportsBackRun() {
+    fun clientReportJobEndsWithOrWithoutRiskLabelAndGoingToBackgroundReportsBackRun() {
         val me = server.state.account(loginUser(Gender.Man.type).userId)
         val job = Robolectric.buildService(ClientReportJobService::class.java).create().get()
         assertTrue(job.onStartJob(jobParams(1001)))
         waitFor { shadowOf(job).isJobFinished }
         assertEquals(false to "", shadowOf(job).isRescheduleNeeded to me.clientReport) // no risk label here: nothing reported
+        val labelled = Robolectric.buildService(ClientReportJobService::class.java).create().get()
+        RiskLabelCallback(labelled, jobParams(1001))("label-1") // as the risk module answers with a label
+        waitFor { shadowOf(labelled).isJobFinished } // a report that succeeds ends the job too
+        assertTrue(!shadowOf(labelled).isRescheduleNeeded && me.clientReport.contains("label-1"))
         MMKVUser.reportBackRun = true // as the start-match answer sets it
         me.background = true
         val screen = Robolectric.buildActivity(MainActivity::class.java).setup()

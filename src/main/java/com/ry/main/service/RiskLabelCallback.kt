@@ -31,10 +31,10 @@ internal class RiskLabelCallback(
             put("riskLabel", label)
         }
 
-        // Only failures are handled here; ClientReportResultCallback decides how the job ends.
+        // Success and failure both end here; ClientReportResultCallback decides how the job ends.
         mainService.clientReport(params.toRequestBody()).httpCoroutine<Boolean>(
             showLoading = false,
-            onFail = ClientReportResultCallback(service, jobParameters)
+            onComplete = ClientReportResultCallback(service, jobParameters)
         )
     }
 }

@@ -191,7 +191,7 @@ class FilterActivity : MviActivity<DialogFilterSearchUserBinding, FilterDialogVi
 
         //服务等级
         binding.optionService.setOnShakeProofClickListener {
-            mWheelSelectPopup.initPopupWindow("", resources.getStringArray(R.array.dialog_education).asList(), 4, onConfirmClick = { contend, index ->
+            mWheelSelectPopup.initPopupWindow("", resources.getStringArray(R.array.dialog_service).asList(), 0, onConfirmClick = { contend, index ->
                 binding.optionService.setRightText(contend)
                 serviceLevel = if (contend == "不限") "" else contend
                 mWheelSelectPopup.dismiss()
