@@ -13,4 +13,4 @@ data class TabInfo(
     val price: Double = 0.0,
     val title: String = "",
     val matchIng: Boolean = false,
-)
+) : java.io.Serializable
